@@ -1,0 +1,22 @@
+package com.jd.lib.rank.design;
+
+final class AnimatorCompat
+{
+    static final ValueAnimatorCompat.Factory factory;
+
+    static ValueAnimatorCompat create() {
+        return AnimatorCompat.factory.create();
+    }
+
+    /**
+     * Equality test that treats two nulls as equal.
+     */
+    static boolean objectsEqual(final Object o, final Object obj) {
+        return o == obj || (o != null && o.equals(obj));
+    }
+
+    static {
+        // One factory for the whole process. Each create() picks a backend by API level.
+        factory = new DefaultFactory();
+    }
+}

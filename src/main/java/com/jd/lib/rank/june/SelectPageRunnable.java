@@ -1,0 +1,21 @@
+package com.jd.lib.rank.june;
+
+/**
+ * Selects a page after a delay; ViewPager clamps an out-of-range position.
+ */
+final class SelectPageRunnable implements Runnable {
+
+	final RankHomeParentFragment fragment;
+	final int position;
+
+	SelectPageRunnable(RankHomeParentFragment parentfragment, int p) {
+		this.fragment = parentfragment;
+		position = p;
+	}
+
+	@Override
+	public final void run() {
+		// The fragment's viewPager must still be set when this runs.
+		fragment.viewPager.setCurrentItem(position, true);
+	}
+}

@@ -1,0 +1,33 @@
+package com.jd.lib.rank.june.adapter;
+
+import android.view.View;
+
+import com.jd.lib.rank.engine.entity.RankInfo;
+import com.weltetia.corelib.utils.Log;
+
+import java.util.List;
+
+final class FirstProductClickListener2 implements View.OnClickListener {
+    final RankShopAdapter adapter;
+    final RankInfo.ResultEntity.RankInfoEntity rankEntity;
+    final List rankList;
+    final int sourcePosition;
+
+    FirstProductClickListener2(RankShopAdapter rankShopAdapter, RankInfo.ResultEntity.RankInfoEntity rankInfoEntity, List list, int i) {
+        this.adapter = rankShopAdapter;
+        this.rankEntity = rankInfoEntity;
+        this.rankList = list;
+        this.sourcePosition = i;
+    }
+
+    /**
+     * The adapter listener is read at click time. Index 0 is fetched without a size check, so
+     * products must be non-empty. A null entry sends an empty ware id.
+     */
+    @Override public void onClick(View v) {
+        if (this.adapter.listener != null) {
+            Log.d("RankListFragment", "图片1");
+            this.adapter.listener.onProductClick(this.rankEntity.products.get(0) == null ? "" : this.rankEntity.products.get(0).wareId, this.rankList, this.sourcePosition, this.rankEntity);
+        }
+    }
+}

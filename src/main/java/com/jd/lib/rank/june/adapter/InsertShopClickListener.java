@@ -1,0 +1,29 @@
+package com.jd.lib.rank.june.adapter;
+
+import android.view.View;
+
+import com.jd.lib.rank.engine.entity.RankInfo;
+
+final class InsertShopClickListener implements View.OnClickListener {
+    final HomeHotAdapter owner;
+    final int position;
+    final RankInfo.ResultEntity.RankInsertEntity insertEntity;
+    final StringBuilder trackBuilder;
+
+    InsertShopClickListener(HomeHotAdapter owner, int position, RankInfo.ResultEntity.RankInsertEntity insertEntity, StringBuilder trackBuilder) {
+        this.owner = owner;
+        this.position = position;
+        this.insertEntity = insertEntity;
+        this.trackBuilder = trackBuilder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (owner.productListener != null) {
+            // This reports through productListener with the first shop's shopId, or "" when shops
+            // or its first entry is null. A non-null shops list must be non-empty. The track text
+            // is read at click time.
+            owner.productListener.onInsertShopClick(owner.hasBanner() ? position - 1 : position, insertEntity.shops != null && insertEntity.shops.get(0) != null ? insertEntity.shops.get(0).shopId : "", trackBuilder.toString());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.jd.lib.rank.june.adapter;
+
+import android.view.View;
+
+import com.jd.lib.rank.engine.entity.RankInfo;
+
+/**
+ * Handles a tap on the alternate view of an item. position is the value captured at bind time.
+ */
+final class RankItemAlternateClickListener implements View.OnClickListener {
+
+    final HomeDoubleElevenAdapter adapter;
+    final RankInfo.ResultEntity.RankInfoEntity rankInfo;
+    final int position;
+
+    RankItemAlternateClickListener(HomeDoubleElevenAdapter adapter, RankInfo.ResultEntity.RankInfoEntity rankInfo, int position) {
+        this.adapter = adapter;
+        this.rankInfo = rankInfo;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // itemListener is optional; notifyItemClick runs either way.
+        if (adapter.itemListener != null) {
+            adapter.itemListener.onItemClick(rankInfo, position);
+        }
+        adapter.notifyItemClick(rankInfo, position);
+    }
+}

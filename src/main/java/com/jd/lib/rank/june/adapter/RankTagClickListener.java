@@ -1,0 +1,26 @@
+package com.jd.lib.rank.june.adapter;
+
+import android.view.View;
+
+final class RankTagClickListener implements View.OnClickListener {
+    final HomeHotAdapter adapter;
+
+    final int position;
+
+    final StringBuilder builder;
+
+    RankTagClickListener(HomeHotAdapter homeHotAdapter, int i, StringBuilder stringBuilder) {
+        this.adapter = homeHotAdapter;
+        this.position = i;
+        this.builder = stringBuilder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // When the header is visible it occupies row 0, so row 3 is reported as entry 2.
+        if (adapter.entryListener != null) {
+            // builder is read at click time, so anything appended after binding is included.
+            adapter.entryListener.onEntryClick(adapter.isHeaderVisible() ? position - 1 : position, "", builder.toString());
+        }
+    }
+}

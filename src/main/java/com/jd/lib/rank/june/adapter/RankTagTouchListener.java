@@ -1,0 +1,31 @@
+package com.jd.lib.rank.june.adapter;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class RankTagTouchListener implements View.OnTouchListener {
+    final HomeHotAdapter owner;
+
+    final int position;
+
+    final StringBuilder builder;
+
+    RankTagTouchListener(HomeHotAdapter homeHotAdapter, int i, StringBuilder stringBuilder) {
+        this.owner = homeHotAdapter;
+        this.position = i;
+        this.builder = stringBuilder;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Only ACTION_UP reports the entry. The position is shifted down by one when the header is
+        // visible.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (owner.entryListener != null) {
+                owner.entryListener.onEntryClick(owner.isHeaderVisible() ? position - 1 : position, "", builder.toString());
+            }
+        }
+        // Returning false leaves the event unconsumed for the view's normal handling.
+        return false;
+    }
+}

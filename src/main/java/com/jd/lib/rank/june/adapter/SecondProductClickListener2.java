@@ -1,0 +1,33 @@
+package com.jd.lib.rank.june.adapter;
+
+import android.view.View;
+
+import com.jd.lib.rank.engine.entity.RankInfo;
+import com.weltetia.corelib.utils.Log;
+
+import java.util.List;
+
+final class SecondProductClickListener2 implements View.OnClickListener {
+    final RankShopAdapter adapter;
+    final RankInfo.ResultEntity.RankInfoEntity rankEntity;
+    final List rankList;
+    final int sourcePosition;
+
+    SecondProductClickListener2(RankShopAdapter rankShopAdapter, RankInfo.ResultEntity.RankInfoEntity rankInfoEntity, List list, int i) {
+        this.adapter = rankShopAdapter;
+        this.rankEntity = rankInfoEntity;
+        this.rankList = list;
+        this.sourcePosition = i;
+    }
+
+    /**
+     * The adapter listener is read at click time. Index 1 is fetched without a size check, so
+     * products must hold at least two entries. A null entry sends an empty ware id.
+     */
+    @Override public void onClick(View v) {
+        if (this.adapter.listener != null) {
+            Log.d("RankListFragment", "图片2");
+            this.adapter.listener.onProductClick(this.rankEntity.products.get(1) == null ? "" : this.rankEntity.products.get(1).wareId, this.rankList, this.sourcePosition, this.rankEntity);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.jd.lib.rank.june.adapter;
+
+import android.view.View;
+
+import com.jd.lib.rank.engine.entity.RankInfo;
+
+final class TalentClickListener implements View.OnClickListener {
+    final HomeHotAdapter adapter;
+
+    final int position;
+
+    final RankInfo.ResultEntity.RankInsertEntity entity;
+
+    final StringBuilder builder;
+
+    TalentClickListener(HomeHotAdapter homeHotAdapter, int i, RankInfo.ResultEntity.RankInsertEntity rankInsertEntity, StringBuilder stringBuilder) {
+        this.adapter = homeHotAdapter;
+        this.position = i;
+        this.entity = rankInsertEntity;
+        this.builder = stringBuilder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // When the header is visible, position is shifted down by one. The id comes from the first
+        // talent, or is "" when talents or its first element is null.
+        if (adapter.brandListener != null) {
+            adapter.brandListener.onBrandClick(adapter.isHeaderVisible() ? position - 1 : position,
+                    entity.talents != null && entity.talents.get(0) != null ? entity.talents.get(0).id : "",
+                    builder.toString());
+        }
+    }
+}
