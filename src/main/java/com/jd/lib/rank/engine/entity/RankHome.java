@@ -117,7 +117,7 @@ public class RankHome implements Parcelable {
             this.rankFloors = in.createTypedArrayList(RankFloorsEntity.CREATOR);
         }
 
-        public static final Parcelable.Creator<ResultEntity> CREATOR = new ResultEntityCreator();
+        public static final Parcelable.Creator<ResultEntity> CREATOR = new RankHomeResultEntityCreator();
 
         /**
          * One element of rankFloors. Its parcel layout starts with typeClass and ends with the

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds the shop data nested in a product entry from a Parcel.
  */
-final class ProductShopCreator implements Parcelable.Creator<RankHome.ResultEntity.RankFloorsEntity.RankInfoEntity.ProductsEntity.ProductShop> {
+final class RankHomeProductShopCreator implements Parcelable.Creator<RankHome.ResultEntity.RankFloorsEntity.RankInfoEntity.ProductsEntity.ProductShop> {
     /**
      * Delegates to the entity's Parcel constructor, so the read order is defined there and not
      * here.

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Backs ResultEntity.CREATOR and shares the package, so the protected Parcel constructor is
  * reachable from here.
  */
-final class ResultEntityCreator implements Parcelable.Creator<RankHome.ResultEntity> {
+final class RankHomeResultEntityCreator implements Parcelable.Creator<RankHome.ResultEntity> {
     @Override
     public final RankHome.ResultEntity createFromParcel(Parcel in) {
         return new RankHome.ResultEntity(in);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds the business name entries nested in a shop's extra data from a Parcel.
  */
-final class ShopBusinessNameCreator implements Parcelable.Creator<RankHome.ResultEntity.RankFloorsEntity.RankInfoEntity.ShopInfoEntity.ShopExt.ShopBusinessName> {
+final class RankHomeShopBusinessNameCreator implements Parcelable.Creator<RankHome.ResultEntity.RankFloorsEntity.RankInfoEntity.ShopInfoEntity.ShopExt.ShopBusinessName> {
     /**
      * The Parcel must be positioned at this entity's data; the constructor consumes the fields in
      * write order.

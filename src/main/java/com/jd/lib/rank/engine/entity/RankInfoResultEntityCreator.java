@@ -3,7 +3,7 @@ package com.jd.lib.rank.engine.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class ResultEntityCreator
+final class RankInfoResultEntityCreator
   implements Parcelable.Creator<RankInfo.ResultEntity>
 {
   /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds the value data nested in a product entry from a Parcel.
  */
-final class ProductValueCreator implements Parcelable.Creator<RankHome.ResultEntity.RankFloorsEntity.RankInfoEntity.ProductsEntity.ProductValue> {
+final class RankHomeProductValueCreator implements Parcelable.Creator<RankHome.ResultEntity.RankFloorsEntity.RankInfoEntity.ProductsEntity.ProductValue> {
     /**
      * The Parcel must sit at this entity's first written field when the call is made.
      */

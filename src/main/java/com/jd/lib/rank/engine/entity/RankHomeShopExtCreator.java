@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds the extra data nested in a shop information block from a Parcel.
  */
-final class ShopExtCreator implements Parcelable.Creator<RankHome.ResultEntity.RankFloorsEntity.RankInfoEntity.ShopInfoEntity.ShopExt> {
+final class RankHomeShopExtCreator implements Parcelable.Creator<RankHome.ResultEntity.RankFloorsEntity.RankInfoEntity.ShopInfoEntity.ShopExt> {
     /**
      * All reading happens in the entity's Parcel constructor; this factory keeps nothing.
      */
