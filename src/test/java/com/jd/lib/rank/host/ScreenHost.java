@@ -1,0 +1,114 @@
+package com.jd.lib.rank.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import gateway.GatewayServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Does the host app's part for a screen: the gateway stand-in runs on a free loopback port, the
+ * Activity starts by Intent with its extras, and the main looper runs while the answers arrive.
+ * The start command and the screens' tests both go through here.
+ */
+public final class ScreenHost {
+    private static GatewayServer server;
+
+    private ScreenHost() {
+    }
+
+    /** The gateway stand-in, started once; the request client finds it through rank.gateway.host. */
+    public static synchronized GatewayServer server() {
+        if (server == null) {
+            server = GatewayServer.start(0);
+            System.setProperty("rank.gateway.host", "127.0.0.1:" + server.port());
+        }
+        return server;
+    }
+
+    /**
+     * Starts the screen with extras written "key=value" (a String), "key=int:5", "key=bool:true"
+     * or "key=list:a,b" (an ArrayList of Strings), and returns it once its first answers are shown.
+     */
+    public static <T extends Activity> T start(Class<T> type, String... extras) {
+        server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (String extra : extras) {
+            String key = extra.substring(0, extra.indexOf('='));
+            String value = extra.substring(extra.indexOf('=') + 1);
+            if (value.startsWith("int:")) {
+                intent.putExtra(key, Integer.parseInt(value.substring(4)));
+            } else if (value.startsWith("bool:")) {
+                intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+            } else if (value.startsWith("list:")) {
+                intent.putStringArrayListExtra(key, new ArrayList<>(Arrays.asList(value.substring(5).split(","))));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /**
+     * Runs the main looper until it has been quiet for a while: answers come back on the
+     * client's threads and are posted to it. Delayed tasks stay for the caller's clock.
+     */
+    public static void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long start = System.currentTimeMillis();
+        long lastWork = start;
+        while (System.currentTimeMillis() - start < 15000) {
+            if (!looper.isIdle()) {
+                looper.idle();
+                lastWork = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - lastWork > 400) {
+                return;
+            } else {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
+    }
+
+    /** The texts a person sees on the screen, indented by their depth in the view tree. */
+    public static String visibleText(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        appendText(activity.getWindow().getDecorView(), 0, out);
+        return out.toString();
+    }
+
+    private static void appendText(View view, int depth, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            char[] indent = new char[depth * 2];
+            Arrays.fill(indent, ' ');
+            out.append(indent).append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                appendText(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+}
