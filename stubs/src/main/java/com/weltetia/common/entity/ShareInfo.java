@@ -3,20 +3,16 @@ package com.weltetia.common.entity;
 
 import android.graphics.Bitmap;
 
-/** The two summaries and the channel are passed by the callers but not shown by the stand-in share. */
+/** The stand-in share shows title, content and url; the other arguments are accepted and dropped. */
 public class ShareInfo {
     public final String title;
     public final String url;
     public final String content;
-    public final String imageUrl;
-    public final Bitmap image;
 
     public ShareInfo(String title, String summary, String wxSummary, String url, String content, String imageUrl,
             String channel, Bitmap image) {
         this.title = title;
         this.url = url;
         this.content = content;
-        this.imageUrl = imageUrl;
-        this.image = image;
     }
 }
