@@ -29,7 +29,7 @@ import com.jd.lib.rank.adapter2.BaseRankAdapter;
 import com.jd.lib.rank.adapter2.RankItemListeners;
 import com.jd.lib.rank.base.fragment.BaseRankFragment;
 import com.jd.lib.rank.common.utils.RankJumpUtil;
-import com.jd.lib.rank.common.utils.RankUtils;
+import com.jd.lib.rank.common.util.RankUtils;
 import com.jd.lib.rank.engine.entity.RankAddress;
 import com.jd.lib.rank.engine.entity.RankInfo;
 import com.jd.lib.rank.engine.entity.RankList;

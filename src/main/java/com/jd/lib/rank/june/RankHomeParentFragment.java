@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.jd.framework.json.JDJSON;
 import com.jd.lib.rank.R;
 import com.jd.lib.rank.base.fragment.BaseRankFragment;
-import com.jd.lib.rank.common.utils.RankUtils;
+import com.jd.lib.rank.common.util.RankUtils;
 import com.jd.lib.rank.engine.entity.RankAddress;
 import com.jd.lib.rank.engine.entity.RankList;
 import com.jd.lib.rank.engine.entity.TopCate;

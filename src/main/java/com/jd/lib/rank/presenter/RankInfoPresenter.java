@@ -7,7 +7,7 @@ import com.jd.lib.rank.presenter.model.RankModel;
 import com.jd.lib.rank.presenter.view.EmptyRankUI;
 import com.jd.lib.rank.presenter.view.RankListCallback;
 import com.jd.lib.rank.common.event.RankEvent;
-import com.jd.lib.rank.common.utils.RankUtils;
+import com.jd.lib.rank.common.util.RankUtils;
 import com.jd.lib.rank.engine.entity.RankBean;
 import com.jd.lib.rank.engine.entity.RankInfo;
 import com.weltetia.cleanmvp.common.BaseEvent;

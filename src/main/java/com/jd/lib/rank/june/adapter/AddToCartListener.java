@@ -1,6 +1,6 @@
 package com.jd.lib.rank.june.adapter;
 
-import com.jd.lib.rank.common.utils.RankUtils;
+import com.jd.lib.rank.common.util.RankUtils;
 import com.weltetia.common.controller.ShoppingBaseController;
 import com.weltetia.common.entity.cart.CartResponse;
 

@@ -2,7 +2,7 @@ package com.jd.lib.rank.june.adapter;
 
 import org.json.JSONObject;
 
-import com.jd.lib.rank.common.http.RankHttpHelper;
+import com.jd.lib.rank.common.util.RankHttpHelper;
 
  /**
   * Asks the server for the opposite of the current follow state. shopExt is non-null because

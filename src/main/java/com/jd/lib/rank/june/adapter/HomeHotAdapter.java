@@ -19,7 +19,7 @@ import com.jd.framework.json.JDJSONArray;
 import com.jd.lib.rank.R;
 import com.jd.lib.rank.adapter2.BaseRankAdapter;
 import com.jd.lib.rank.adapter2.RankItemListeners;
-import com.jd.lib.rank.common.utils.RankUtils;
+import com.jd.lib.rank.common.util.RankUtils;
 import com.jd.lib.rank.engine.entity.RankInfo;
 import com.jd.lib.rank.june.RankPageCallback;
 import com.jd.lib.rank.june.track.ExposureReporter;

@@ -4,7 +4,7 @@ import com.weltetia.common.frame.IMyActivity;
 
 import org.json.JSONObject;
 
-import com.jd.lib.rank.common.http.RankHttpHelper;
+import com.jd.lib.rank.common.util.RankHttpHelper;
 import com.jd.lib.rank.presenter.base.BaseInteractor;
 
 /**
