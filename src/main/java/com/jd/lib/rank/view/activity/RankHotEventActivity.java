@@ -19,8 +19,8 @@ import com.jd.lib.rank.mvp.adapter.RankHotEventAdapter;
 import com.jd.lib.rank.mvp.adapter.callback.RankEventView;
 import com.jd.lib.rank.mvp.navigator.RankNavigator;
 import com.jd.lib.rank.mvp.view.RankActivityView;
-import com.jd.lib.rank.common.utils.RankAddressHelper;
-import com.jd.lib.rank.common.utils.RankViewHelper;
+import com.jd.lib.rank.common.util.RankAddressUtil;
+import com.jd.lib.rank.common.util.RankUtils;
 import com.jd.lib.rank.engine.entity.RankAddress;
 import com.jd.lib.rank.engine.entity.RankInfo;
 import com.jd.lib.rank.view.widget.PullToRefreshRecyclerView;
@@ -147,7 +147,7 @@ public class RankHotEventActivity extends MvpBaseActivity<RankHotEventPresenter,
         // An intent address is used only when it carries a province id; otherwise the global
         // address or a fixed fallback is used.
         if (address != null && !TextUtils.isEmpty(address.proviceId)) {
-            RankAddressHelper.showCityName(cityView, address);
+            RankAddressUtil.showCityName(cityView, address);
         } else {
             AddressGlobal addressGlobal = AddressUtil.getAddressGlobal();
             // Appending "" gives a non-empty string for any value, so this test in effect only
@@ -168,7 +168,7 @@ public class RankHotEventActivity extends MvpBaseActivity<RankHotEventPresenter,
                 address = new RankAddress("1", "北京", "0", "", false);
             }
             if (!TextUtils.isEmpty(address.proviceId)) {
-                RankAddressHelper.showCityName(cityView, address);
+                RankAddressUtil.showCityName(cityView, address);
             }
         }
         titleBar = findViewById(R.id.ll_title);
@@ -179,6 +179,7 @@ public class RankHotEventActivity extends MvpBaseActivity<RankHotEventPresenter,
         refreshRecyclerView.getRefreshableView().setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         refreshRecyclerView.getRefreshableView().setLayoutManager(layoutManager);
+        adapter = new RankHotEventAdapter(this);
         refreshRecyclerView.getRefreshableView().setAdapter(adapter);
         adapter.setEventView(this);
         refreshRecyclerView.getRefreshableView().addOnScrollListener(new ScrollListener());
@@ -208,8 +209,8 @@ public class RankHotEventActivity extends MvpBaseActivity<RankHotEventPresenter,
 
     @Override
     public final void showListOrEmpty(boolean empty) {
-        ((ImageView) errorLayout.findViewById(R.id.empty_info)).setImageResource(RankViewHelper.isNetworkAvailable(this) ? R.drawable.y_004 : R.drawable.y_003);
-        ((TextView) errorLayout.findViewById(R.id.empty_text)).setText(RankViewHelper.isNetworkAvailable(this) ? "暂无数据" : "网络请求失败");
+        ((ImageView) errorLayout.findViewById(R.id.empty_info)).setImageResource(RankUtils.isNetworkAvailable(this) ? R.drawable.y_004 : R.drawable.y_003);
+        ((TextView) errorLayout.findViewById(R.id.empty_text)).setText(RankUtils.isNetworkAvailable(this) ? "暂无数据" : "网络请求失败");
         // Ends the pull-to-refresh state on both the empty and the filled outcome.
         refreshRecyclerView.onRefreshComplete();
         refreshRecyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
@@ -223,6 +224,7 @@ public class RankHotEventActivity extends MvpBaseActivity<RankHotEventPresenter,
         this.rankInfo = rankInfo;
         if (rankInfo.result != null && rankInfo.result.refreshTime != null && !TextUtils.isEmpty(rankInfo.result.refreshTime.bottomPrompt)) {
         }
+        adapter.setRankInfo(rankInfo);
         // A missing result or refresh time gives an empty top prompt.
         adapter.setTopPrompt((rankInfo.result != null && rankInfo.result.refreshTime != null) ? rankInfo.result.refreshTime.topPrompt : "");
         // Setting the adapter again makes the list rebuild its rows with the new prompt.
@@ -249,9 +251,8 @@ public class RankHotEventActivity extends MvpBaseActivity<RankHotEventPresenter,
                     Log.d("RankHotEventActivity", "hotevent点击具体活动 activityId: " + activityId);
                     RankInfo.ResultEntity.RankInfoEntity rankInfoEntity = new RankInfo.ResultEntity.RankInfoEntity();
                     rankInfoEntity.activityId = activityId;
-                    // indexOf compares with equals, so a match depends on how the entity's
-                    // equality treats a probe that carries only activityId.
-                    int productPosition = rankInfo.result.rankInfo.indexOf(rankInfoEntity);
+                    // The probe's activityId is looked up in the list; -1 when no entry has it.
+                    int productPosition = RankUtils.findPosition("activity", rankInfo.result.rankInfo, rankInfoEntity.activityId) - 1;
                     if (productPosition != 0) {
                         int offset = 0;
                         if (rankInfo.result.refreshTime != null && !TextUtils.isEmpty(rankInfo.result.refreshTime.topPrompt)) {
@@ -284,7 +285,7 @@ public class RankHotEventActivity extends MvpBaseActivity<RankHotEventPresenter,
                     RankInfo.ResultEntity.RankInfoEntity rankInfoEntity = new RankInfo.ResultEntity.RankInfoEntity();
                     rankInfoEntity.activityId = activityId;
                     Log.d("RankHotEventActivity", "productPosition:activityId:" + activityId);
-                    int productPosition = rankInfo.result.rankInfo.indexOf(rankInfoEntity);
+                    int productPosition = RankUtils.findPosition("activity", rankInfo.result.rankInfo, rankInfoEntity.activityId) - 1;
                     Log.d("RankHotEventActivity", "productPosition:" + productPosition);
                     if (productPosition == -1) {
                         ToastUtils.longToast(this, "榜单已更新，该活动已离开排行榜");
