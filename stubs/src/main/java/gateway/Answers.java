@@ -613,9 +613,9 @@ final class Answers {
         return out;
     }
 
-    /** True when either category contains the other (or either is absent), so a level-1 request matches level-3 items and vice versa. */
+    /** True when either category contains the other (or either is absent, or wanted is "cate9999", all categories), so a level-1 request matches level-3 items and vice versa. */
     private boolean inCate(String itemCate, String wanted) {
-        return itemCate == null || wanted == null || path(itemCate).contains(wanted) || path(wanted).contains(itemCate);
+        return itemCate == null || wanted == null || "cate9999".equals(wanted) || path(itemCate).contains(wanted) || path(wanted).contains(itemCate);
     }
 
     private List<String> path(String cateId) {
