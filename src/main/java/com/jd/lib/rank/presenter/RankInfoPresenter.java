@@ -7,7 +7,7 @@ import com.jd.lib.rank.presenter.model.RankModel;
 import com.jd.lib.rank.presenter.view.EmptyRankUI;
 import com.jd.lib.rank.presenter.view.RankListCallback;
 import com.jd.lib.rank.common.event.RankEvent;
-import com.jd.lib.rank.common.utils.RankUtils;
+import com.jd.lib.rank.common.util.RankUtils;
 import com.jd.lib.rank.engine.entity.RankBean;
 import com.jd.lib.rank.engine.entity.RankInfo;
 import com.weltetia.cleanmvp.common.BaseEvent;
@@ -88,7 +88,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
         this.page = 1;
     }
 
-    public int getPage() {
+    public int getPageIndex() {
         return page;
     }
 
@@ -140,7 +140,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
         this.cateId = cateId;
     }
 
-    public void setLoadMore(boolean loadMore) {
+    public void setMoreRecommend(boolean loadMore) {
         this.loadMore = loadMore;
     }
 
@@ -153,7 +153,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
      * @param cateId       实时二级分类cateId
      * @param isFlush      是否是刷新
      */
-    public void requestRankInfo(IMyActivity activity, JSONObject body, String rankCode, String cateId, boolean isFlush) {
+    public void fetchRankInfo(IMyActivity activity, JSONObject body, String rankCode, String cateId, boolean isFlush) {
         // Nothing is requested while no UI is attached. A refresh shows the progress view, and
         // loading more hides it.
         if (getUI() != null) {
@@ -188,7 +188,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
      * @param activity     正在运行的activity
      * @param body         请求的body体
      */
-    public void requestBeansDistributeInfo(IMyActivity activity, JSONObject body) {
+    public void requestJBeans(IMyActivity activity, JSONObject body) {
         rankModel.request(activity, "getJBeansDistributeInfo", body);
     }
 
@@ -240,7 +240,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
                     if (loadMore) {
                         // An empty result counts as a failure only on the first page.
                         if((rankInfo == null || rankInfo.result == null || rankInfo.result.rankInfo == null || rankInfo.result.rankInfo.size() == 0) && page == 1) {
-                            getUI().onLoadFailed(true);
+                            getUI().showEmptyView(true);
                         } else {
                             Log.d(LOG_TAG, "TYPE_GET_DATA_SUCCESS, cateId: " + this.cateId + ", rankId: " + rankId);
                             android.util.Log.v("RankP", "TYPE_GET_DATA_SUCCESS, cateId: " + this.cateId + ", rankId: " + rankId);
@@ -281,7 +281,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
                         }
                     } else if (this.cateId.equals(cateId) && this.rankCode.equals(rankId)) {
                         if((rankInfo == null || rankInfo.result == null || rankInfo.result.rankInfo == null || rankInfo.result.rankInfo.size() == 0) && page == 1) {
-                            getUI().onLoadFailed(true);
+                            getUI().showEmptyView(true);
                         } else {
                             Log.d(LOG_TAG, "TYPE_GET_DATA_SUCCESS, cateId: " + this.cateId + ", rankId: " + rankId);
                             android.util.Log.v("RankP", "TYPE_GET_DATA_SUCCESS, cateId: " + this.cateId + ", rankId: " + rankId);
@@ -322,9 +322,9 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
                         // A failure on the first page is reported with true, and a failure on a
                         // later page with false.
                         if(1 == page){
-                            getUI().onLoadFailed(true);
+                            getUI().showEmptyView(true);
                         } else {
-                            getUI().onLoadFailed(false);
+                            getUI().showEmptyView(false);
                         }
                     }
                     hasLoaded = true;
@@ -351,7 +351,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
                     // so a late reply for an earlier tab or category cannot replace the list.
                     if (this.cateId != null && this.rankCode != null && this.cateId.equals(cateId) && this.rankCode.equals(rankId)) {
                         if(rankInfo == null || rankInfo.result == null || rankInfo.result.rankInfo == null || rankInfo.result.rankInfo.size() == 0) {
-                            getUI().onLoadFailed(true);
+                            getUI().showEmptyView(true);
                         } else {
                             Log.d(LOG_TAG, "TYPE_GET_DATA_SUCCESS, cateId: " + this.cateId + ", rankId: " + rankId);
                             android.util.Log.v("RankP", "TYPE_GET_DATA_SUCCESS, cateId: " + this.cateId + ", rankId: " + rankId);
@@ -388,7 +388,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
                 case "type_get_data_failed":
                     if (this.cateId.equals(cateId) && this.rankCode.equals(rankId)) {
                         Log.d(LOG_TAG, "TYPE_GET_DATA_FAILED, cateId: " + this.cateId + ", rankId: " + rankId);
-                        getUI().onLoadFailed(true);
+                        getUI().showEmptyView(true);
                     }
                     hasLoaded = true;
                     break;

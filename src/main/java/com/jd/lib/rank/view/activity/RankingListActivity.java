@@ -27,25 +27,25 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jd.framework.json.JDJSONArray;
 import com.jd.lib.rank.R;
-import com.jd.lib.rank.common.utils.RankAddressUtil;
+import com.jd.lib.rank.common.util.RankAddressUtil;
 import com.jd.lib.rank.common.utils.RankCacheUtil;
-import com.jd.lib.rank.common.utils.RankHttpHelper;
-import com.jd.lib.rank.common.utils.RankUtils;
+import com.jd.lib.rank.common.util.RankHttpHelper;
+import com.jd.lib.rank.common.util.RankUtils;
 import com.jd.lib.rank.engine.entity.RankAddress;
 import com.jd.lib.rank.engine.entity.RankBean;
 import com.jd.lib.rank.engine.entity.RankList;
 import com.jd.lib.rank.june.track.ExposureReporter;
 import com.jd.lib.rank.presenter.RankPresenter;
-import com.jd.lib.rank.adapter2.CloudTagAdapter;
-import com.jd.lib.rank.presenter.navigator.RankNavigator2;
+import com.jd.lib.rank.june.adapter.CateTagAdapter;
+import com.jd.lib.rank.june.navigator.PlaceholderNavigator;
 import com.jd.lib.rank.presenter.view.RankView;
 import com.jd.lib.rank.view.ranklist.RankListFragment;
 import com.jd.lib.rank.view.widget.RankTimeButtonNew;
 import com.jd.lib.rank.view.widget.RankViewPager;
-import com.jd.lib.rank.view.widget.smarttablayout.SmartTabLayout;
-import com.jd.lib.rank.view.widget.smarttablayout.utils.FragmentPagerItem;
-import com.jd.lib.rank.view.widget.smarttablayout.utils.FragmentPagerItemAdapter;
-import com.jd.lib.rank.view.widget.smarttablayout.utils.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.weltetia.cleanmvp.presenter.BaseNavigator;
 import com.weltetia.cleanmvp.presenter.BasePresenter;
 import com.weltetia.cleanmvp.ui.MvpBaseActivity;
@@ -78,7 +78,7 @@ import org.json.JSONObject;
  * the city label, time switch, book bar, more-columns popup and red packet. Presenter results
  * arrive through the RankView callbacks.
  */
-public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavigator2> implements ViewPager.OnPageChangeListener, View.OnClickListener, RankView, RankTimeButtonNew.OnSwitchListener, SmartTabLayout.OnTabReselectedListener {
+public class RankingListActivity extends MvpBaseActivity<RankPresenter, PlaceholderNavigator> implements ViewPager.OnPageChangeListener, View.OnClickListener, RankView, RankTimeButtonNew.OnSwitchListener, SmartTabLayout.OnTabClickListener {
     private int clickCount = 0;
     private TextView titleText;
     TextView titleNum, popupTitleNum;
@@ -175,7 +175,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
 
     @Override
     protected BaseNavigator createNavigator() {
-        return new RankNavigator2();
+        return new PlaceholderNavigator();
     }
 
     @Override
@@ -359,7 +359,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
 
         smartTab = findViewById(R.id.smart_tab);
         smartTab.setOnPageChangeListener(this);
-        smartTab.setOnTabReselectedListener(this);
+        smartTab.setOnTabClickListener(this);
 
         rankTimeButton = findViewById(R.id.btn_rank_time);
         redPacketIcon = findViewById(R.id.icon_red_packet);
@@ -379,7 +379,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
         setPageId("ProcurementRanking_MainPage");
     }
 
-    public final RankViewPager getViewPager() {
+    public final RankViewPager getRankViewPager() {
         return viewPager;
     }
 
@@ -419,7 +419,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
         super.onResume();
     }
 
-    public final String getAbTestText() {
+    public final String getAbTest() {
         return abTestText;
     }
 
@@ -787,6 +787,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
             } else {
                 rankTimeButton.setVisibility(View.GONE);
             }
+            rankTimeVisible = rankTimeButton.getVisibility() == View.VISIBLE;
             rankTimeButton.setSelectedIndex(0);
 
             // Runs once. The tab whose cateId matches the caller's loses its new mark, and
@@ -826,17 +827,17 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
         }
     }
 
-    public final boolean isCateIndexRestored() {
+    public final boolean needMoveToSubCate() {
         return cateIndexRestored;
     }
 
-    public final int getSelectedIndex() {
+    public final int getCurrentTabIndex() {
         return selectedIndex;
     }
 
     private int selectedIndex;
 
-    public final void updateSelectedIndex() {
+    public final void onSubCateChanged() {
         if (viewPager != null) {
             selectedIndex = viewPager.getCurrentItem();
         } else {
@@ -876,7 +877,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
         }
     }
 
-    public final boolean isRankTimeVisible() {
+    public final boolean isTimeRangeKept() {
         return rankTimeVisible;
     }
 
@@ -887,7 +888,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
     AnimationSet animationSet;
     RotateAnimation rotateAnimation;
 
-    public final void hideRedPacket() {
+    public final void hideJBeans() {
         redPacketIcon.setVisibility(View.GONE);
     }
 
@@ -896,7 +897,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
      *
      * @param countDownTime 倒计时
      */
-    public final void startRedPacketCountdown(int countDownTime) {
+    public final void startCountDown(int countDownTime) {
         // countdownOriginal keeps the starting value for the hide delay in showRedPacket.
         // countdownMillis is the value showRedPacket treats as time left.
         countdownMillis = countDownTime;
@@ -1127,7 +1128,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
 
                 moreCategoryView.findViewById(R.id.ll_more_columns_pop).setOnClickListener(new MoreColumnsClickListener(this));
 
-                CloudTagAdapter cloudTagAdapter = new CloudTagAdapter(getApplicationContext(), cateList, viewPager.getCurrentItem());
+                CateTagAdapter cloudTagAdapter = new CateTagAdapter(getApplicationContext(), cateList, viewPager.getCurrentItem());
                 cloudTagLayout.setAdapter(cloudTagAdapter);
                 cloudTagLayout.setItemClickListener(new CateTagClickListener(this));
                 View anchorView = cateColumns;
@@ -1208,7 +1209,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
      * The on-screen title wins and is also written back to title. The name table below is used
      * only when both it and the presenter's name are empty; an unlisted id falls back to 热卖榜.
      */
-    public final String getRankTitle() {
+    public final String getRankSubType() {
         if (titleText != null) {
             title = titleText.getText().toString();
         }
@@ -1280,7 +1281,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
      * @param currentIndex 当前类目索引
      * @return 当前类目的后一个类目名称
      */
-    public final String getNextCateName(int currentIndex) {
+    public final String getRankTab(int currentIndex) {
         Log.d("Rank-RankingListActivity", "getNextCateName--" + currentIndex);
         String cateName = "";
         try {
@@ -1301,7 +1302,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
     /**
      * Negative indices are not checked.
      */
-    public final String getCateNameAt(int currentIndex) {
+    public final String getRankTabName(int currentIndex) {
         Log.d("Rank-RankingListActivity", "getNextCateName--" + currentIndex);
         try {
             if (cateList != null && currentIndex < cateList.size()) {
@@ -1313,7 +1314,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
         return "";
     }
 
-    public final String getTitleText() {
+    public final String getRankType() {
         return titleText.getText().toString();
     }
 
@@ -1321,7 +1322,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
      * 判断是否是从商详入口进来的，不包含分类子类目入口进入的
      */
 
-    public final boolean isProductDetailEntry() {
+    public final boolean isCartVisible() {
         // True only for a Productdetail entry that came neither from a category nor from rankHome.
         return rankEntry != null && !TextUtils.isEmpty(rankEntry) && ((!fromCategory && "Productdetail".equals(rankEntry) && !"rankHome".equals(rankFrom)));
     }
@@ -1417,15 +1418,15 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
         }
     }
 
-    public final String getRankId() {
+    public final String getRealRankId() {
         return rankId;
     }
 
-    public final RankAddress getRankAddress() {
+    public final RankAddress getAddress() {
         return rankAddress;
     }
 
-    public final boolean isBookBarVisible() {
+    public final boolean hasBottomBar() {
         return rankBookBar.getVisibility() == View.VISIBLE;
     }
 
@@ -1517,11 +1518,11 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
 
     }
 
-    public final boolean isStopped() {
+    public final boolean isRefreshBlocked() {
         return stopped;
     }
 
-    public final boolean isAttached() {
+    public final boolean isCartEnabled() {
         return attached;
     }
 
@@ -1580,11 +1581,11 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
         }
     }
 
-    public final boolean isRefreshPending() {
+    public final boolean needRequestJBeans() {
         return refreshPending;
     }
 
-    public final void setRefreshPending() {
+    public final void updateCartNum() {
         refreshPending = true;
     }
 
@@ -1603,7 +1604,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
     }
 
     @Override
-    public final void onTabReselected(int position) {
+    public final void onTabClicked(int position) {
         // Set on every reselect, even when nothing collapses, and read by the next onPageSelected.
         pageSource = 2;
         //二次点击该tab,收起二级目录
@@ -1660,6 +1661,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
             } else {
                 rankTimeButton.setVisibility(View.VISIBLE);
             }
+            rankTimeVisible = rankTimeButton.getVisibility() == View.VISIBLE;
         }
     }
 
@@ -1853,13 +1855,11 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
             smartTab.setClipToPadding(false);
             smartTab.setPadding(0, 0, DPIUtil.dip2px(40), 0);
             smartTab.setCustomTabView(R.layout.rank_list_tab, R.id.tv_rank_list_tab);
-            smartTab.setTabPadding(DPIUtil.dip2px(8));
         } else {
             moreColumnsLayout.setVisibility(View.GONE);
             smartTab.setCustomTabView(R.layout.rank_list_tab_distribute, R.id.tv_rank_list_tab);
             smartTab.setDistributeEvenly(true);
             smartTab.setClipToPadding(true);
-            smartTab.setTabMargin(DPIUtil.dip2px(38));
             smartTab.setPadding(0, 0, 0, 0);
         }
         moreColumnsLayout.setOnClickListener(this);
@@ -1894,7 +1894,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
     }
 
     @Override
-    public final void onLeftClick() {
+    public final void onTopSelected() {
         if (fragmentAdapter != null && viewPager != null && fragmentAdapter.getPage(viewPager.getCurrentItem()) != null) {
             // timeType changes even when the page is already on 1DAY, and only the page on screen
             // is reloaded.
@@ -1913,7 +1913,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
     }
 
     @Override
-    public final void onRightClick() {
+    public final void onBottomSelected() {
         if (fragmentAdapter != null && viewPager != null && fragmentAdapter.getPage(viewPager.getCurrentItem()) != null) {
             // Same rule as onLeftClick, for 30DAY.
             timeType = "30DAY";
@@ -1962,7 +1962,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, RankNavi
         return timeType;
     }
 
-    public final String getRankTimeType() {
+    public final String getTimeRange() {
         return timeType;
     }
 

@@ -41,7 +41,7 @@ import com.jd.lib.rank.adapter2.RankPageAdapter;
 import com.jd.lib.rank.adapter2.SubCateAdapter;
 import com.jd.lib.rank.mvp.navigator.RankNavigator;
 import com.jd.lib.rank.mvp.view.BaseRankFragment;
-import com.jd.lib.rank.mvp.view.RankListCallback;
+import com.jd.lib.rank.presenter.view.RankListCallback;
 import com.jd.lib.rank.view.activity.RankingListActivity;
 import com.jd.lib.rank.view.widget.PullToRefreshRecyclerView;
 import com.jd.lib.rank.view.widget.SubCateRecyclerView;
@@ -174,7 +174,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void setKeyword(String keyword) {
+    public final void showTopPrompt(String keyword) {
         listAdapter.setKeyword(keyword);
     }
 
@@ -459,7 +459,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final String getRankType() {
+    public final String getCurrentTitle() {
         //获得所在Activity的榜单类型
         return ((RankingListActivity) getActivity()).getRankType();
     }
@@ -471,7 +471,7 @@ public class RankListFragment extends BaseRankFragment
      * @param rankBean
      */
     @Override
-    public final void handleRankBean(RankBean rankBean) {
+    public final void showBeansInfo(RankBean rankBean) {
         // JBeans show only for a positive leftTime, a distribute URL, a rank from 0 to rankSize
         // inclusive, and entry from "rankHome". Any failed check hides them.
         if (rankBean != null && rankBean.result != null && rankBean.result.leftTime > 0
@@ -488,14 +488,15 @@ public class RankListFragment extends BaseRankFragment
             //开启倒计时
             ((RankingListActivity) getActivity()).startCountDown(leftTime);
             //显示jbeans信息
-            ((RankingListActivity) getActivity()).showJBeans(rankBean);
+            ((RankingListActivity) getActivity()).setRankBean(rankBean);
+            ((RankingListActivity) getActivity()).showRedPacket(rankId);
         } else {
             ((RankingListActivity) getActivity()).hideJBeans();
         }
     }
 
     @Override
-    public final boolean isCartVisible() {
+    public final boolean hasCurrentTitle() {
         return ((RankingListActivity) getActivity()).isCartVisible();
     }
 
@@ -608,7 +609,7 @@ public class RankListFragment extends BaseRankFragment
         subCateView.setRankViewPager(((RankingListActivity) getActivity()).getRankViewPager());
 
         if (cateEntity != null && cateEntity.subCates != null && cateEntity.subCates.size() != 0) {
-            subCateView.setVisibility(View.GONE);
+            subCateView.setVisibility(View.VISIBLE);
             //去掉cateId或cateName为空的分类
             for (int i = 0; i < cateEntity.subCates.size(); i++) {
                 if (cateEntity.subCates.get(i).cateId == null || cateEntity.subCates.get(i).cateName == null
@@ -862,7 +863,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void updateRankUI(RankInfo data, boolean isShopChecked) {
+    public final void showRankInfo(RankInfo data, boolean isShopChecked) {
         Log.d("Rank-RankListFragment", "updateUI()...");
 
         // These ranks show the empty view for a missing or empty rankInfo. rank3006 does the same
@@ -958,7 +959,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void setExtraInfo(String starLevel, boolean isOverseas, String abTest) {
+    public final void showFooter(String starLevel, boolean isOverseas, String abTest) {
         listAdapter.setExtraInfo(starLevel, isOverseas, abTest);
         this.extraInfo = abTest;
 
@@ -979,7 +980,7 @@ public class RankListFragment extends BaseRankFragment
         // state.
         refreshView.setVisibility(emptyState ? View.GONE : View.VISIBLE);
         errorView.setVisibility(emptyState ? View.VISIBLE : View.GONE);
-        ((RankingListActivity) getActivity()).setEmptyState(emptyState);
+        ((RankingListActivity) getActivity()).updateRankTimeVisibility(emptyState);
     }
 
 

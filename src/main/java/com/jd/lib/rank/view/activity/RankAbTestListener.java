@@ -1,0 +1,43 @@
+package com.jd.lib.rank.view.activity;
+
+import android.content.Intent;
+
+import com.jd.framework.json.JDJSONObject;
+import com.jd.lib.rank.june.RankHomePageActivity;
+import com.weltetia.jdsdk.network.toolbox.HttpError;
+import com.weltetia.jdsdk.network.toolbox.HttpGroup;
+import com.weltetia.jdsdk.network.toolbox.HttpResponse;
+
+/**
+ * "进入榜单首页": opens the rank home with the rankAbtest answer, or without it when the request
+ * fails.
+ */
+final class RankAbTestListener implements HttpGroup.OnCommonListener {
+    private final RankingListActivity activity;
+
+    RankAbTestListener(RankingListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReady(HttpGroup.HttpSettingParams params) {
+    }
+
+    @Override
+    public void onEnd(HttpResponse response) {
+        JDJSONObject json = response.getFastJsonObject();
+        openRankHome(json == null || json.getJSONArray("result") == null ? null : json.getJSONArray("result").toJSONString());
+    }
+
+    @Override
+    public void onError(HttpError error) {
+        openRankHome(null);
+    }
+
+    private void openRankHome(String abTestList) {
+        Intent intent = new Intent(activity, RankHomePageActivity.class);
+        intent.putExtra("rank_entry", activity.rankEntry);
+        intent.putExtra("rank_abtest_list", abTestList);
+        activity.startActivity(intent);
+    }
+}
