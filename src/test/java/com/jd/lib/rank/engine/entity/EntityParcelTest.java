@@ -38,7 +38,7 @@ public class EntityParcelTest {
     @Test
     public void parsedEntitiesSurviveTheParcelTrip() throws Exception {
         Class<?>[] entities = {RankInfo.class, RankFrame.class, RankList.class, RankBanner.class,
-                RankHomeList.class, RankCateIntermediate.class, TopCategorie.class, ListCategorie.class};
+                RankHome.class, RankHomeList.class, RankCateIntermediate.class, TopCategorie.class, ListCategorie.class};
         for (Class<?> type : entities) {
             String json = JSON.toJSONString(fill(type, 0));
             Parcelable parsed = (Parcelable) JSON.parseObject(json, type);
