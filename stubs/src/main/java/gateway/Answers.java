@@ -650,7 +650,7 @@ final class Answers {
 
     private JSONObject share(JSONObject rank) {
         JSONObject frame = data.getJSONObject("frame");
-        return obj("shareTitle", "京东" + rank.get("rankTitle"), "shareContent", frame.get("shareContent"),
+        return obj("shareTitle", "" + rank.get("rankTitle"), "shareContent", frame.get("shareContent"),
                 "shareUrl", frame.get("shareUrl") + "?rankId=" + rank.get("rankId"));
     }
 
