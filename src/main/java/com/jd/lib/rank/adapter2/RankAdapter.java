@@ -320,15 +320,15 @@ public class RankAdapter extends BaseRankAdapter {
     RankItemListeners.TopicClickListener exposeListener;
     private RankItemListeners.CategoryClickListener footerListener;
 
-    public final void setClickListener(RankItemListeners.HotSaleCardClickListener listener) {
+    public final void setHotSaleCardClickListener(RankItemListeners.HotSaleCardClickListener listener) {
         this.clickListener = listener;
     }
 
-    public final void setExposeListener(RankItemListeners.TopicClickListener listener) {
+    public final void setTopicClickListener(RankItemListeners.TopicClickListener listener) {
         this.exposeListener = listener;
     }
 
-    public final void setFooterListener(RankItemListeners.CategoryClickListener footerListener) {
+    public final void setCategoryClickListener(RankItemListeners.CategoryClickListener footerListener) {
         this.footerListener = footerListener;
     }
 
@@ -407,7 +407,7 @@ public class RankAdapter extends BaseRankAdapter {
                     @Override
                     public void onClick(View v) {
                         if (clickListener != null) {
-                            clickListener.onClick(rankInfo, adjustedPosition);
+                            clickListener.onItemClick(rankInfo, adjustedPosition);
                         }
                     }
                 });
@@ -587,7 +587,7 @@ public class RankAdapter extends BaseRankAdapter {
 
                     //设置排名
                     if (regionCurrentRank > 0 && regionCurrentRank < 4) { //前3
-                        holder.rankImage.setImageResource(com.weltetia.common.R.drawable.rank_rank_red);
+                        holder.rankImage.setImageResource(R.drawable.rank_rank_red);
                         holder.rankText.setTextColor(context.getResources().getColor(R.color.c_fefefe));
                     } else {
                         holder.rankImage.setImageResource(R.drawable.rank_rank_white);
@@ -626,7 +626,8 @@ public class RankAdapter extends BaseRankAdapter {
                             if (exposeListener != null) {
                                 // The callback gets the raw adapter position, header offset
                                 // included, not the insertList index.
-                                exposeListener.onClick(position);
+                                exposeListener.onProductClick(insertList.get(insterIndex).activityId, insertList.get(insterIndex).cateId, "",
+                                        insertList.get(insterIndex).activityName, position, "", insertList.get(insterIndex).activityUrl);
                             }
                         }
                     });
@@ -644,7 +645,8 @@ public class RankAdapter extends BaseRankAdapter {
                         @Override
                         public void onClick(View view) {
                             if (exposeListener != null) {
-                                exposeListener.onClick(position);
+                                exposeListener.onProductClick(activityInsert.activityId, activityInsert.cateId, "",
+                                        activityInsert.activityName, position, "", activityInsert.activityUrl);
                             }
                         }
                     });

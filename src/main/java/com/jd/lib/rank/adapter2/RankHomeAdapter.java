@@ -93,16 +93,16 @@ public class RankHomeAdapter extends BaseRankAdapter {
 
     private String sourceParam;
 
-    public final void setSourceParam(String sourceParam) {
+    public final void setAbTest(String sourceParam) {
         this.sourceParam = sourceParam;
     }
 
     RankPageCallback callback;
-    public final void setCallback(RankPageCallback callback) {
+    public final void setItemListener(RankPageCallback callback) {
         this.callback = callback;
     }
 
-    public final void setCartEnabled(boolean cartEnabled) {
+    public final void setShowCart(boolean cartEnabled) {
         this.cartEnabled = cartEnabled;
     }
 
@@ -275,7 +275,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
     /**
      * 使能曝光
      */
-    public final void setExpEnable(boolean enable) {
+    public final void setExposureEnabled(boolean enable) {
         // This only affects later binds. Rows already on screen report nothing until they are
         // bound again.
         Log.d("exp曝光", "setExpEnable, " + enable);
@@ -763,7 +763,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
                     break;
                 case "4":
                     if (!TextUtils.isEmpty(labelText)) {
-                        holder.timeView.setTimeText(labelText);
+                        holder.timeView.setTime(labelText);
                         holder.timeView.setVisibility(View.VISIBLE);
                     }
                     break;
@@ -1001,7 +1001,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
         }
     }
 
-    public final String getPageSource() {
+    public final String getAbTest() {
         // Null until setSourceParam is called.
         return sourceParam;
     }

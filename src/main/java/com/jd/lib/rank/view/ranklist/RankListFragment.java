@@ -29,7 +29,7 @@ import com.jd.lib.rank.june.RankPageCallback;
 import com.jd.lib.rank.june.track.ExposureReporter;
 import com.jd.lib.rank.presenter.RankInfoPresenter;
 import com.jd.lib.rank.adapter2.ArticleRankAdapter;
-import com.jd.lib.rank.adapter2.BaseRankAdapter2;
+import com.jd.lib.rank.adapter2.BaseRankAdapter;
 import com.jd.lib.rank.adapter2.BrandRankAdapter;
 import com.jd.lib.rank.adapter2.CardRankAdapter;
 import com.jd.lib.rank.adapter2.CategoryRankAdapter;
@@ -109,7 +109,7 @@ public class RankListFragment extends BaseRankFragment
 
     PullToRefreshRecyclerView refreshView;//列表View
     LinearLayoutManager layoutManager;//布局管理器
-    BaseRankAdapter2 listAdapter;//列表适配器
+    BaseRankAdapter listAdapter;//列表适配器
     int pageIndex;
     int scrollOffset;
 
@@ -269,7 +269,7 @@ public class RankListFragment extends BaseRankFragment
                     // 4 are reported.
                     for (int i = firstVisibleItemPosition; i < lastVisibleItemPosition; i++) {
                         if (listAdapter instanceof RankHomeAdapter) {
-                            String npv = ((RankHomeAdapter) listAdapter).getExposureData(String.valueOf(i));
+                            String npv = ((RankHomeAdapter) listAdapter).getExposureKey(String.valueOf(i));
                             ExposureReporter.reportHomeExposure(i, cateId, npv, ((RankingListActivity) getActivity()).getAbTest());
                         } else if (listAdapter instanceof CategoryRankAdapter) {
                             String npv = ((CategoryRankAdapter) listAdapter).getExposureData(String.valueOf(i));
@@ -289,7 +289,7 @@ public class RankListFragment extends BaseRankFragment
                             String npv = ((BrandRankAdapter) listAdapter).getExposureData(String.valueOf(i));
                             ExposureReporter.reportBrandExposure(i, cateId, npv);
                         } else if (listAdapter instanceof RankAdapter) {
-                            String npv = ((RankAdapter) listAdapter).getExposureData(String.valueOf(i));
+                            String npv = ((RankAdapter) listAdapter).getWareId(String.valueOf(i));
                             ExposureReporter.reportRankExposure(i, cateId, npv);
                         }
                     }
@@ -1008,7 +1008,7 @@ public class RankListFragment extends BaseRankFragment
      * @param product
      */
     @Override
-    public final void onProductClick(RankInfoEntity product, int position) {
+    public final void onItemClick(RankInfoEntity product, int position) {
         onJumpOut();
         RankNavigator.openProduct(getActivity(), product);
         RankUtils.recordClickedSku(getContext(), product.wareId);
@@ -1092,7 +1092,7 @@ public class RankListFragment extends BaseRankFragment
      * 活动的点击回调
      */
     @Override
-    public final void onActivityClick(String activityId, String cateId, String skuId, String url, int productPosition,
+    public final void onProductClick(String activityId, String cateId, String skuId, String url, int productPosition,
                                       String jumpType, String jumpUrl) {
         Log.d("Rank-RankListFragment", "activityId--->" + activityId + ", cateId--->" + cateId + ", skuId--->" + skuId);
         //jumpType为"1"时直接打开网页
@@ -1132,7 +1132,7 @@ public class RankListFragment extends BaseRankFragment
      * @param shopEntity
      */
     @Override
-    public final void onShopClick(String rankId_0, List<String> shopArgs, int productPosition, RankInfoEntity shopEntity) {
+    public final void onItemClick(String rankId_0, List<String> shopArgs, int productPosition, RankInfoEntity shopEntity) {
         if (shopEntity != null) {
             onJumpOut();
             RankNavigator.openShop(getActivity(), shopEntity.shopId, shopEntity.venderId, shopEntity.shopName, rankId_0, shopArgs, shopEntity);
@@ -1170,7 +1170,7 @@ public class RankListFragment extends BaseRankFragment
      * @param eventId
      */
     @Override
-    public final void onTopicClick(String id, int position, String eventPage, String eventRecommendId, String eventId) {
+    public final void onItemClick(String id, int position, String eventPage, String eventRecommendId, String eventId) {
 
         onJumpOut();
         RankNavigator.openTopic(getContext(), id, rankEntry, rankId, cateId);
@@ -1346,7 +1346,7 @@ public class RankListFragment extends BaseRankFragment
      * @param position
      */
     @Override
-    public final void onHotSaleCardClick(int position, String id, String name) {
+    public final void onBrandClick(int position, String id, String name) {
         String abTest = ((RankHomeAdapter) (listAdapter)).getAbTest();
         // The args carry the target rank id of the tapped card. The abTest defaults to "-100" when
         // empty, as in the other home card events.
@@ -1367,7 +1367,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void onHotSaleItemClick(int position, String id) {
+    public final void onInsertActivityClick(int position, String id) {
         String abTest = ((RankHomeAdapter) (listAdapter)).getAbTest();
         String args = cateId + "_" + position + "_" + id + "_" + "rank4001" + "_" + (TextUtils.isEmpty(abTest) ? "-100" : abTest);
         String event = "RankingList_SHotSale_Cards";
@@ -1387,7 +1387,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void onBrandCardClick(int position, String name, String brandId) {
+    public final void onEntryClick(int position, String name, String brandId) {
         String abTest = ((RankHomeAdapter) (listAdapter)).getAbTest();
         String args = cateId + "_" + position + "_" + brandId + "_" + "rank4004" + "_" + (TextUtils.isEmpty(abTest) ? "-100" : abTest);
         String event = "RankingList_SHotSale_Cards";
@@ -1406,7 +1406,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void onDiscountCardClick(int position, String name, String id) {
+    public final void onInsertProductClick(int position, String name, String id) {
         String abTest = ((RankHomeAdapter) (listAdapter)).getAbTest();
         String args = cateId + "_" + position + "_" + id + "_" + "rank4003" + "_" + (TextUtils.isEmpty(abTest) ? "-100" : abTest);
         String event = "RankingList_SHotSale_Cards";
@@ -1426,7 +1426,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void onCategoryCardClick(int position, String name, String id) {
+    public final void onInsertShopClick(int position, String name, String id) {
         String abTest = ((RankHomeAdapter) (listAdapter)).getAbTest();
         String args = cateId + "_" + position + "_" + id + "_" + "rank3006" + "_" + (TextUtils.isEmpty(abTest) ? "-100" : abTest) ;
         String event = "RankingList_SHotSale_Cards";
@@ -1446,7 +1446,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void onAddToCartClick(RankInfoEntity item, int position) {
+    public final void onAddToCart(RankInfoEntity item, int position) {
 
         // After an add to cart the entry is always shown, and the activity updates the count when
         // attached.
