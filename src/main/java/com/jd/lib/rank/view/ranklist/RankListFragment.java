@@ -40,7 +40,7 @@ import com.jd.lib.rank.adapter2.RankItemListeners;
 import com.jd.lib.rank.adapter2.RankPageAdapter;
 import com.jd.lib.rank.adapter2.SubCateAdapter;
 import com.jd.lib.rank.mvp.navigator.RankNavigator;
-import com.jd.lib.rank.mvp.view.BaseRankFragment;
+import com.jd.lib.rank.base.fragment.BaseRankFragment;
 import com.jd.lib.rank.presenter.view.RankListCallback;
 import com.jd.lib.rank.view.activity.RankingListActivity;
 import com.jd.lib.rank.view.widget.PullToRefreshRecyclerView;
@@ -269,7 +269,7 @@ public class RankListFragment extends BaseRankFragment
                     // 4 are reported.
                     for (int i = firstVisibleItemPosition; i < lastVisibleItemPosition; i++) {
                         if (listAdapter instanceof RankHomeAdapter) {
-                            String npv = ((RankHomeAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            String npv = ((RankHomeAdapter) listAdapter).getExposureData(String.valueOf(i));
                             ExposureReporter.reportHomeExposure(i, cateId, npv, ((RankingListActivity) getActivity()).getAbTest());
                         } else if (listAdapter instanceof CategoryRankAdapter) {
                             String npv = ((CategoryRankAdapter) listAdapter).getExposureData(String.valueOf(i));
@@ -289,7 +289,7 @@ public class RankListFragment extends BaseRankFragment
                             String npv = ((BrandRankAdapter) listAdapter).getExposureData(String.valueOf(i));
                             ExposureReporter.reportBrandExposure(i, cateId, npv);
                         } else if (listAdapter instanceof RankAdapter) {
-                            String npv = ((RankAdapter) listAdapter).getWareId(String.valueOf(i));
+                            String npv = ((RankAdapter) listAdapter).getExposureData(String.valueOf(i));
                             ExposureReporter.reportRankExposure(i, cateId, npv);
                         }
                     }
