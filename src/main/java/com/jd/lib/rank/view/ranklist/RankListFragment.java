@@ -29,7 +29,7 @@ import com.jd.lib.rank.june.RankPageCallback;
 import com.jd.lib.rank.june.track.ExposureReporter;
 import com.jd.lib.rank.presenter.RankInfoPresenter;
 import com.jd.lib.rank.adapter2.ArticleRankAdapter;
-import com.jd.lib.rank.adapter2.BaseRankAdapter2;
+import com.jd.lib.rank.adapter2.BaseRankAdapter;
 import com.jd.lib.rank.adapter2.BrandRankAdapter;
 import com.jd.lib.rank.adapter2.CardRankAdapter;
 import com.jd.lib.rank.adapter2.CategoryRankAdapter;
@@ -40,8 +40,8 @@ import com.jd.lib.rank.adapter2.RankItemListeners;
 import com.jd.lib.rank.adapter2.RankPageAdapter;
 import com.jd.lib.rank.adapter2.SubCateAdapter;
 import com.jd.lib.rank.mvp.navigator.RankNavigator;
-import com.jd.lib.rank.mvp.view.BaseRankFragment;
-import com.jd.lib.rank.mvp.view.RankListCallback;
+import com.jd.lib.rank.base.fragment.BaseRankFragment;
+import com.jd.lib.rank.presenter.view.RankListCallback;
 import com.jd.lib.rank.view.activity.RankingListActivity;
 import com.jd.lib.rank.view.widget.PullToRefreshRecyclerView;
 import com.jd.lib.rank.view.widget.SubCateRecyclerView;
@@ -109,7 +109,7 @@ public class RankListFragment extends BaseRankFragment
 
     PullToRefreshRecyclerView refreshView;//列表View
     LinearLayoutManager layoutManager;//布局管理器
-    BaseRankAdapter2 listAdapter;//列表适配器
+    BaseRankAdapter listAdapter;//列表适配器
     int pageIndex;
     int scrollOffset;
 
@@ -174,7 +174,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void setKeyword(String keyword) {
+    public final void showTopPrompt(String keyword) {
         listAdapter.setKeyword(keyword);
     }
 
@@ -459,7 +459,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final String getRankType() {
+    public final String getCurrentTitle() {
         //获得所在Activity的榜单类型
         return ((RankingListActivity) getActivity()).getRankType();
     }
@@ -471,7 +471,7 @@ public class RankListFragment extends BaseRankFragment
      * @param rankBean
      */
     @Override
-    public final void handleRankBean(RankBean rankBean) {
+    public final void showBeansInfo(RankBean rankBean) {
         // JBeans show only for a positive leftTime, a distribute URL, a rank from 0 to rankSize
         // inclusive, and entry from "rankHome". Any failed check hides them.
         if (rankBean != null && rankBean.result != null && rankBean.result.leftTime > 0
@@ -488,14 +488,15 @@ public class RankListFragment extends BaseRankFragment
             //开启倒计时
             ((RankingListActivity) getActivity()).startCountDown(leftTime);
             //显示jbeans信息
-            ((RankingListActivity) getActivity()).showJBeans(rankBean);
+            ((RankingListActivity) getActivity()).setRankBean(rankBean);
+            ((RankingListActivity) getActivity()).showRedPacket(rankId);
         } else {
             ((RankingListActivity) getActivity()).hideJBeans();
         }
     }
 
     @Override
-    public final boolean isCartVisible() {
+    public final boolean hasCurrentTitle() {
         return ((RankingListActivity) getActivity()).isCartVisible();
     }
 
@@ -608,7 +609,7 @@ public class RankListFragment extends BaseRankFragment
         subCateView.setRankViewPager(((RankingListActivity) getActivity()).getRankViewPager());
 
         if (cateEntity != null && cateEntity.subCates != null && cateEntity.subCates.size() != 0) {
-            subCateView.setVisibility(View.GONE);
+            subCateView.setVisibility(View.VISIBLE);
             //去掉cateId或cateName为空的分类
             for (int i = 0; i < cateEntity.subCates.size(); i++) {
                 if (cateEntity.subCates.get(i).cateId == null || cateEntity.subCates.get(i).cateName == null
@@ -862,7 +863,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void updateRankUI(RankInfo data, boolean isShopChecked) {
+    public final void showRankInfo(RankInfo data, boolean isShopChecked) {
         Log.d("Rank-RankListFragment", "updateUI()...");
 
         // These ranks show the empty view for a missing or empty rankInfo. rank3006 does the same
@@ -958,7 +959,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void setExtraInfo(String starLevel, boolean isOverseas, String abTest) {
+    public final void showFooter(String starLevel, boolean isOverseas, String abTest) {
         listAdapter.setExtraInfo(starLevel, isOverseas, abTest);
         this.extraInfo = abTest;
 
@@ -979,7 +980,7 @@ public class RankListFragment extends BaseRankFragment
         // state.
         refreshView.setVisibility(emptyState ? View.GONE : View.VISIBLE);
         errorView.setVisibility(emptyState ? View.VISIBLE : View.GONE);
-        ((RankingListActivity) getActivity()).setEmptyState(emptyState);
+        ((RankingListActivity) getActivity()).updateRankTimeVisibility(emptyState);
     }
 
 
@@ -1007,7 +1008,7 @@ public class RankListFragment extends BaseRankFragment
      * @param product
      */
     @Override
-    public final void onProductClick(RankInfoEntity product, int position) {
+    public final void onItemClick(RankInfoEntity product, int position) {
         onJumpOut();
         RankNavigator.openProduct(getActivity(), product);
         RankUtils.recordClickedSku(getContext(), product.wareId);
@@ -1091,7 +1092,7 @@ public class RankListFragment extends BaseRankFragment
      * 活动的点击回调
      */
     @Override
-    public final void onActivityClick(String activityId, String cateId, String skuId, String url, int productPosition,
+    public final void onProductClick(String activityId, String cateId, String skuId, String url, int productPosition,
                                       String jumpType, String jumpUrl) {
         Log.d("Rank-RankListFragment", "activityId--->" + activityId + ", cateId--->" + cateId + ", skuId--->" + skuId);
         //jumpType为"1"时直接打开网页
@@ -1131,7 +1132,7 @@ public class RankListFragment extends BaseRankFragment
      * @param shopEntity
      */
     @Override
-    public final void onShopClick(String rankId_0, List<String> shopArgs, int productPosition, RankInfoEntity shopEntity) {
+    public final void onItemClick(String rankId_0, List<String> shopArgs, int productPosition, RankInfoEntity shopEntity) {
         if (shopEntity != null) {
             onJumpOut();
             RankNavigator.openShop(getActivity(), shopEntity.shopId, shopEntity.venderId, shopEntity.shopName, rankId_0, shopArgs, shopEntity);
@@ -1169,7 +1170,7 @@ public class RankListFragment extends BaseRankFragment
      * @param eventId
      */
     @Override
-    public final void onTopicClick(String id, int position, String eventPage, String eventRecommendId, String eventId) {
+    public final void onItemClick(String id, int position, String eventPage, String eventRecommendId, String eventId) {
 
         onJumpOut();
         RankNavigator.openTopic(getContext(), id, rankEntry, rankId, cateId);
@@ -1345,7 +1346,7 @@ public class RankListFragment extends BaseRankFragment
      * @param position
      */
     @Override
-    public final void onHotSaleCardClick(int position, String id, String name) {
+    public final void onBrandClick(int position, String id, String name) {
         String abTest = ((RankHomeAdapter) (listAdapter)).getAbTest();
         // The args carry the target rank id of the tapped card. The abTest defaults to "-100" when
         // empty, as in the other home card events.
@@ -1366,7 +1367,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void onHotSaleItemClick(int position, String id) {
+    public final void onInsertActivityClick(int position, String id) {
         String abTest = ((RankHomeAdapter) (listAdapter)).getAbTest();
         String args = cateId + "_" + position + "_" + id + "_" + "rank4001" + "_" + (TextUtils.isEmpty(abTest) ? "-100" : abTest);
         String event = "RankingList_SHotSale_Cards";
@@ -1386,7 +1387,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void onBrandCardClick(int position, String name, String brandId) {
+    public final void onEntryClick(int position, String name, String brandId) {
         String abTest = ((RankHomeAdapter) (listAdapter)).getAbTest();
         String args = cateId + "_" + position + "_" + brandId + "_" + "rank4004" + "_" + (TextUtils.isEmpty(abTest) ? "-100" : abTest);
         String event = "RankingList_SHotSale_Cards";
@@ -1405,7 +1406,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void onDiscountCardClick(int position, String name, String id) {
+    public final void onInsertProductClick(int position, String name, String id) {
         String abTest = ((RankHomeAdapter) (listAdapter)).getAbTest();
         String args = cateId + "_" + position + "_" + id + "_" + "rank4003" + "_" + (TextUtils.isEmpty(abTest) ? "-100" : abTest);
         String event = "RankingList_SHotSale_Cards";
@@ -1425,7 +1426,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void onCategoryCardClick(int position, String name, String id) {
+    public final void onInsertShopClick(int position, String name, String id) {
         String abTest = ((RankHomeAdapter) (listAdapter)).getAbTest();
         String args = cateId + "_" + position + "_" + id + "_" + "rank3006" + "_" + (TextUtils.isEmpty(abTest) ? "-100" : abTest) ;
         String event = "RankingList_SHotSale_Cards";
@@ -1445,7 +1446,7 @@ public class RankListFragment extends BaseRankFragment
     }
 
     @Override
-    public final void onAddToCartClick(RankInfoEntity item, int position) {
+    public final void onAddToCart(RankInfoEntity item, int position) {
 
         // After an add to cart the entry is always shown, and the activity updates the count when
         // attached.
