@@ -29,22 +29,22 @@ public final class NullRankFrameView implements RankFrameView {
     }
 
     @Override
-    public final void showFrame(RankFrame rankFrame) {
+    public final void showRankFrame(RankFrame rankFrame) {
 
     }
 
     @Override
-    public final void showAddress(RankAddress rankAddress) {
+    public final void showAddressChangeDialog(RankAddress rankAddress) {
 
     }
 
     @Override
-    public final void showTip(String tip) {
+    public final void showAddressName(String tip) {
 
     }
 
     @Override
-    public final void setFrameVisible(boolean isVisible) {
+    public final void showFrameError(boolean isVisible) {
 
     }
 }

@@ -28,12 +28,12 @@ public final class NullRankListView implements RankHomeView {
     }
 
     @Override
-    public final void showList(RankList rankList, int pageNum) {
+    public final void showRankList(RankList rankList, int pageNum) {
 
     }
 
     @Override
-    public final void setLoadMore(boolean loadMore) {
+    public final void showListError(boolean loadMore) {
 
     }
 }

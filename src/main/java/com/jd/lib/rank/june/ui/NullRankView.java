@@ -10,7 +10,7 @@ import com.jd.lib.rank.june.bean.RankBanner;
 public final class NullRankView implements RankView {
 
     @Override
-    public final void showRank(RankInfo rankInfo, boolean isRefresh) {
+    public final void showRankInfo(RankInfo rankInfo, boolean isRefresh) {
 
     }
 
@@ -20,12 +20,12 @@ public final class NullRankView implements RankView {
     }
 
     @Override
-    public final void showContent(boolean isContent) {
+    public final void onLoadFailed(boolean isContent) {
 
     }
 
     @Override
-    public final void showError(String imgUrl, boolean showBtn, String errorButtonText) {
+    public final void showFooterTip(String imgUrl, boolean showBtn, String errorButtonText) {
 
     }
 

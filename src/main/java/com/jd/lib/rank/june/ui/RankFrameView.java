@@ -8,8 +8,8 @@ import com.weltetia.cleanmvp.presenter.IBaseUI;
  * Frame screen contract. NullRankFrameView gives empty implementations of all four methods.
  */
 public interface RankFrameView extends IBaseUI {
-    void showFrame(RankFrame frame);
-    void showAddress(RankAddress address);
-    void showTip(String tip);
-    void setFrameVisible(boolean isVisible);
+    void showRankFrame(RankFrame frame);
+    void showAddressChangeDialog(RankAddress address);
+    void showAddressName(String tip);
+    void showFrameError(boolean isVisible);
 }

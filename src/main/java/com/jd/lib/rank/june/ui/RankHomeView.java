@@ -8,7 +8,7 @@ import com.weltetia.cleanmvp.presenter.IBaseUI;
  */
 public interface RankHomeView extends IBaseUI {
 
-    void showList(RankList rankList, int pageNum);
+    void showRankList(RankList rankList, int pageNum);
 
-    void setLoadMore(boolean isLoadMore);
+    void showListError(boolean isLoadMore);
 }

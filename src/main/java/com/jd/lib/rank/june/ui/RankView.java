@@ -9,12 +9,12 @@ import com.weltetia.cleanmvp.presenter.IBaseUI;
  */
 public interface RankView extends IBaseUI {
 
-    void showRank(RankInfo warRoomList, boolean isLoadMore);
+    void showRankInfo(RankInfo warRoomList, boolean isLoadMore);
 
     void showBanner(RankBanner warRoomBanner);
 
-    void showError(String errUrl, boolean showBtn, String errText);
+    void showFooterTip(String errUrl, boolean showBtn, String errText);
 
-    void showContent(boolean showContent);
+    void onLoadFailed(boolean showContent);
 
 }
