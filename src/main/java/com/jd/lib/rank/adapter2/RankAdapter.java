@@ -283,9 +283,9 @@ public class RankAdapter extends BaseRankAdapter {
      */
     @Override
     public final String getWareId(String position) {
-        // This adapter fills wareIdMap only while binding a product card. The key is the position
+        // This adapter fills wareIds only while binding a product card. The key is the position
         // without the header offset, as a string, so inserted cards count toward it.
-        return wareIdMap.get(position);
+        return wareIds.get(position);
     }
 
     @Override
@@ -390,19 +390,19 @@ public class RankAdapter extends BaseRankAdapter {
             //普通加购卡片
             ProductViewHolder holder = (ProductViewHolder) viewHolder;
             Log.d(TAG, "dealWithHot: " + position);
-            // Position without the header offset. It is also the exposure index, the wareIdMap key
+            // Position without the header offset. It is also the exposure index, the wareIds key
             // and the click index, so inserted cards before it are counted.
             final int adjustedPosition = position - (isFooterShown() ? 1 : 0);
             final RankInfo.ResultEntity.RankInfoEntity rankInfo = rankList.get(adjustedPosition);
             if (rankInfo != null) {
-                Log.d("exp曝光", "dealWithHot, expEnable = " + expEnable + ",position:" + position);
-                // This runs on every bind of the card while expEnable is set, including rebinds
+                Log.d("exp曝光", "dealWithHot, exposureEnabled = " + exposureEnabled + ",position:" + position);
+                // This runs on every bind of the card while exposureEnabled is set, including rebinds
                 // after scrolling back.
-                if (expEnable) {
-                    ExposureReporter.report(adjustedPosition, pageId, rankInfo.wareId);
+                if (exposureEnabled) {
+                    ExposureReporter.addRank4005Item(rankInfo.wareId);
                 }
 
-                wareIdMap.put(String.valueOf(adjustedPosition), rankInfo.wareId);
+                wareIds.put(String.valueOf(adjustedPosition), rankInfo.wareId);
                 holder.rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -279,7 +279,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
         // This only affects later binds. Rows already on screen report nothing until they are
         // bound again.
         Log.d("exp曝光", "setExpEnable, " + enable);
-        expEnable = enable;
+        exposureEnabled = enable;
     }
 
     @Override
@@ -431,9 +431,9 @@ public class RankHomeAdapter extends BaseRankAdapter {
             }
             // Reporting only happens while exposure is enabled. exposureMap is written on every
             // bind, so getExposureKey still answers while reporting is off.
-            if (expEnable) {
+            if (exposureEnabled) {
                 // An empty or null sourceParam is reported as "-100".
-                ExposureReporter.report(position - (hasHeader() ? 1 : 0), pageName, idStr.toString() + "-rank3015", TextUtils.isEmpty(sourceParam) ? "-100" : sourceParam);
+                ExposureReporter.addRank3001Item(position - (hasHeader() ? 1 : 0), pageName, idStr.toString() + "-rank3015", TextUtils.isEmpty(sourceParam) ? "-100" : sourceParam);
             }
             exposureMap.put(String.valueOf(position - (hasHeader() ? 1 : 0)), idStr.toString() + "-rank3015");
 
@@ -451,7 +451,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
             // nested list does not keep scroll state across rebinds.
             InsertRecommendAdapter adapter = new InsertRecommendAdapter(context);
             adapter.setInsertData(insertData);
-            adapter.setEnabled(expEnable);
+            adapter.setEnabled(exposureEnabled);
             holder.contentList.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             holder.contentList.setLayoutManager(layoutManager);
@@ -476,8 +476,8 @@ public class RankHomeAdapter extends BaseRankAdapter {
                 idStr.append(insertData.shops.get(i).shopId);
             }
 
-            if (expEnable) {
-                ExposureReporter.report(position - (hasHeader() ? 1 : 0), pageName, idStr.toString() + "-rank3006", TextUtils.isEmpty(sourceParam) ? "-100" : sourceParam);
+            if (exposureEnabled) {
+                ExposureReporter.addRank3001Item(position - (hasHeader() ? 1 : 0), pageName, idStr.toString() + "-rank3006", TextUtils.isEmpty(sourceParam) ? "-100" : sourceParam);
             }
 
             exposureMap.put(String.valueOf(position - (hasHeader() ? 1 : 0)), idStr.toString() + "-rank3006");
@@ -518,8 +518,8 @@ public class RankHomeAdapter extends BaseRankAdapter {
                 idStr.append(insertData.products.get(i).wareId);
             }
 
-            if (expEnable) {
-                ExposureReporter.report(position - (hasHeader() ? 1 : 0), pageName, idStr.toString() + "-rank4003", TextUtils.isEmpty(sourceParam) ? "-100" : sourceParam);
+            if (exposureEnabled) {
+                ExposureReporter.addRank3001Item(position - (hasHeader() ? 1 : 0), pageName, idStr.toString() + "-rank4003", TextUtils.isEmpty(sourceParam) ? "-100" : sourceParam);
             }
 
             exposureMap.put(String.valueOf(position - (hasHeader() ? 1 : 0)), idStr.toString() + "-rank4003");
@@ -551,8 +551,8 @@ public class RankHomeAdapter extends BaseRankAdapter {
             insertData = rankInfo.result.rankInsert.get(positionMap[position - (hasHeader() ? 1 : 0)][0]);
         }
         if (insertData != null) {
-            if (expEnable) {
-                ExposureReporter.report(position - (hasHeader() ? 1 : 0), pageName, insertData.activityId + "-rank4001", TextUtils.isEmpty(sourceParam) ? "-100" : sourceParam);
+            if (exposureEnabled) {
+                ExposureReporter.addRank3001Item(position - (hasHeader() ? 1 : 0), pageName, insertData.activityId + "-rank4001", TextUtils.isEmpty(sourceParam) ? "-100" : sourceParam);
             }
 
             exposureMap.put(String.valueOf(position - (hasHeader() ? 1 : 0)), insertData.activityId + "-rank4001");
@@ -593,8 +593,8 @@ public class RankHomeAdapter extends BaseRankAdapter {
                 idStr.append(insertData.brands.get(i).brandId);
             }
 
-            if (expEnable) {
-                ExposureReporter.report(position - (hasHeader() ? 1 : 0), pageName, idStr.toString() + "-rank4004", TextUtils.isEmpty(sourceParam) ? "-100" : sourceParam);
+            if (exposureEnabled) {
+                ExposureReporter.addRank3001Item(position - (hasHeader() ? 1 : 0), pageName, idStr.toString() + "-rank4004", TextUtils.isEmpty(sourceParam) ? "-100" : sourceParam);
             }
 
             exposureMap.put(String.valueOf(position - (hasHeader() ? 1 : 0)), idStr.toString() + "-rank4004");
@@ -645,10 +645,10 @@ public class RankHomeAdapter extends BaseRankAdapter {
         RankInfo.ResultEntity.RankInfoEntity entity = rankItems.get(rankPosition);
 
         if (entity != null) {
-            Log.d("exp曝光", "dealWithHot, expEnable = " + expEnable+",position:"+position);
+            Log.d("exp曝光", "dealWithHot, exposureEnabled = " + exposureEnabled+",position:"+position);
 
-            if (expEnable) {
-                ExposureReporter.report(position - (hasHeader() ? 1 : 0), pageName, entity.wareId + "-null", TextUtils.isEmpty(sourceParam) ? "-100" : sourceParam);
+            if (exposureEnabled) {
+                ExposureReporter.addRank3001Item(position - (hasHeader() ? 1 : 0), pageName, entity.wareId + "-null", TextUtils.isEmpty(sourceParam) ? "-100" : sourceParam);
             }
 
             exposureMap.put(String.valueOf(position - (hasHeader() ? 1 : 0)), entity.wareId + "-null");

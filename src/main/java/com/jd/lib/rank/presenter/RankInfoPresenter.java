@@ -62,6 +62,10 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
      * 页码
      */
     private int page = 1;
+    /**
+     * 页面View是否已创建
+     */
+    private boolean viewCreated;
 
     public RankInfoPresenter() {
         Log.d(LOG_TAG, "RankInfoPresenter");
@@ -130,6 +134,13 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
      */
     public boolean isHasLoaded() {
         return hasLoaded;
+    }
+
+    /**
+     * 页面View已创建
+     */
+    public void setViewCreated(boolean viewCreated) {
+        this.viewCreated = viewCreated;
     }
 
     public void setRankCode(String rankCode) {

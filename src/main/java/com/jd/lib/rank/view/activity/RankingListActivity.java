@@ -28,7 +28,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.jd.framework.json.JDJSONArray;
 import com.jd.lib.rank.R;
 import com.jd.lib.rank.common.util.RankAddressUtil;
-import com.jd.lib.rank.common.utils.RankCacheUtil;
+import com.jd.lib.rank.common.util.PreferenceUtil;
 import com.jd.lib.rank.common.util.RankHttpHelper;
 import com.jd.lib.rank.common.util.RankUtils;
 import com.jd.lib.rank.engine.entity.RankAddress;
@@ -1329,11 +1329,11 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
 
     private void markNewCates() {
         // Keys are per rankId, and also per user name when logged in, matching saveCatalog.
-        String userOldCatalog = RankCacheUtil.getString(this, "ranking_catalog_" + rankId);
-        String userOldSubCatalog = RankCacheUtil.getString(this, "ranking_sub_catalog_" + rankId);
+        String userOldCatalog = PreferenceUtil.getString(this, "ranking_catalog_" + rankId);
+        String userOldSubCatalog = PreferenceUtil.getString(this, "ranking_sub_catalog_" + rankId);
         if (LoginUserBase.hasLogin()) {
-            userOldCatalog = RankCacheUtil.getString(this, "ranking_catalog_" + rankId + "_" + LoginUserBase.getLoginUserName());
-            userOldSubCatalog = RankCacheUtil.getString(this, "ranking_sub_catalog_" + rankId + "_" + LoginUserBase.getLoginUserName());
+            userOldCatalog = PreferenceUtil.getString(this, "ranking_catalog_" + rankId + "_" + LoginUserBase.getLoginUserName());
+            userOldSubCatalog = PreferenceUtil.getString(this, "ranking_sub_catalog_" + rankId + "_" + LoginUserBase.getLoginUserName());
         }
 
         // With nothing stored yet, as on a first visit, no category is marked new.
@@ -1397,10 +1397,10 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
                         userSubCatalog = userSubCatalog + cateList.get(i).cateId + cateList.get(i).subCates.get(j).cateId + ",";
                     }
                 }
-                RankCacheUtil.putString(this, key2, userSubCatalog);
+                PreferenceUtil.putString(this, key2, userSubCatalog);
             }
         }
-        RankCacheUtil.putString(this, key1, userCatalog);
+        PreferenceUtil.putString(this, key1, userCatalog);
     }
 
     /**
@@ -2038,13 +2038,13 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
      */
     private void sendPageExposure() {
         if (!TextUtils.isEmpty(rankId)) {
-            String json = ExposureReporter.getExposureData(rankId);
+            String json = ExposureReporter.getIds(rankId);
             if (!TextUtils.isEmpty(json)) {
                 JDMtaUtils.sendCommonData(this, moreRecommend ? "RankingList_Articles_ArticleExp" : RankUtils.getExposureEventId(rankId),
                         json, "", "RankingListActivity", rankEntry, "", "", moreRecommend ? "RankingList_Articles" : RankUtils.getPageId(rankId), "");
                 Log.d("Rank_MTA", "event_id: " + (moreRecommend ? "RankingList_Articles_ArticleExp" : RankUtils.getExposureEventId(rankId)) + "\nevent param: " + json + "\npage: RankingListActivity"
                         + "\npage params: " + rankEntry + "\npage_id: " + (moreRecommend ? "RankingList_Articles" : RankUtils.getPageId(rankId)));
-                ExposureReporter.clear();
+                ExposureReporter.resetIds();
             }
         }
     }

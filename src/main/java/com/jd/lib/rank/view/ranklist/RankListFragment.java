@@ -270,27 +270,27 @@ public class RankListFragment extends BaseRankFragment
                     for (int i = firstVisibleItemPosition; i < lastVisibleItemPosition; i++) {
                         if (listAdapter instanceof RankHomeAdapter) {
                             String npv = ((RankHomeAdapter) listAdapter).getExposureData(String.valueOf(i));
-                            ExposureReporter.reportHomeExposure(i, cateId, npv, ((RankingListActivity) getActivity()).getAbTest());
+                            ExposureReporter.addRank3001Id(i, cateId, npv, ((RankingListActivity) getActivity()).getAbTest());
                         } else if (listAdapter instanceof CategoryRankAdapter) {
                             String npv = ((CategoryRankAdapter) listAdapter).getExposureData(String.valueOf(i));
-                            ExposureReporter.reportCategoryExposure(i, cateId, npv);
+                            ExposureReporter.addRank3006Id(i, cateId, npv);
                         } else if (listAdapter instanceof DiscountRankAdapter) {
                             String npv = ((DiscountRankAdapter) listAdapter).getExposureData(String.valueOf(i));
-                            ExposureReporter.reportDiscountExposure(i, cateId, npv);
+                            ExposureReporter.addRank4003Id(i, cateId, npv);
                         } else if (listAdapter instanceof RankPageAdapter) {
                             String npv = ((RankPageAdapter) listAdapter).getExposureData(String.valueOf(i));
-                            ExposureReporter.reportCartExposure(i, cateId, npv);
+                            ExposureReporter.addRank4001Id(i, cateId, npv);
                         } else if (listAdapter instanceof ArticleRankAdapter) {
                             String npv = ((ArticleRankAdapter) listAdapter).getExposureData(String.valueOf(i));
                             // In more-recommend mode, article exposures are keyed by tagId,
                             // matching the tagId that buildRequestParams sends for rank3015.
-                            ExposureReporter.reportArticleExposure(i, moreRecommend ? tagId : cateId, npv);
+                            ExposureReporter.addRank3015Id(i, moreRecommend ? tagId : cateId, npv);
                         } else if (listAdapter instanceof BrandRankAdapter) {
                             String npv = ((BrandRankAdapter) listAdapter).getExposureData(String.valueOf(i));
-                            ExposureReporter.reportBrandExposure(i, cateId, npv);
+                            ExposureReporter.addRank4004Id(i, cateId, npv);
                         } else if (listAdapter instanceof RankAdapter) {
                             String npv = ((RankAdapter) listAdapter).getExposureData(String.valueOf(i));
-                            ExposureReporter.reportRankExposure(i, cateId, npv);
+                            ExposureReporter.addRank4005Id(i, cateId, npv);
                         }
                     }
                 }
