@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.jd.lib.rank.june.bean.RankFrame;
-import com.jd.lib.rank.view.widget.smarttablayout.utils.FragmentPagerItem;
-import com.jd.lib.rank.view.widget.smarttablayout.utils.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.weltetia.jdsdk.utils.DPIUtil;
 
 /**
@@ -32,21 +32,21 @@ final class RankDataLoadTask implements Runnable {
         if (frame == null || frame.result == null || frame.result.rankLinkage == null || frame.result.rankLinkage.size() == 0) {
             activity.tabContainer.setVisibility(View.GONE);
             activity.getPresenter().autoLocate = false;
-            activity.setErrorVisible(true);
+            activity.showFrameError(true);
             return;
         }
-        activity.setErrorVisible(false);//隐藏错误页面
+        activity.showFrameError(false);//隐藏错误页面
         // The entrance shows only for switch "1" and hides for "0" or a missing value. Any other
         // value leaves its visibility as it was.
         if (frame.result.switchInfo != null && !TextUtils.isEmpty(frame.result.switchInfo.categoryEntranceSwitch)) {
             if ("1".equals(frame.result.switchInfo.categoryEntranceSwitch)) {
-                activity.categoryEntrance.setVisibility(View.VISIBLE);
-                activity.initCategoryEntrance();
+                activity.categoryView.setVisibility(View.VISIBLE);
+                RankHomePageActivity.showCategoryEntryHint(activity);
             } else if ("0".equals(frame.result.switchInfo.categoryEntranceSwitch)) {
-                activity.categoryEntrance.setVisibility(View.GONE);
+                activity.categoryView.setVisibility(View.GONE);
             }
         } else {
-            activity.categoryEntrance.setVisibility(View.GONE);
+            activity.categoryView.setVisibility(View.GONE);
         }
         // randomKey is read, then incremented, so each load gives the pager a different id.
         activity.viewPager.setId(activity.randomKey++);
@@ -97,7 +97,7 @@ final class RankDataLoadTask implements Runnable {
             bundle.putParcelable("rankAddress", activity.getPresenter().rankAddress);
             bundle.putBoolean("bottomTabVisiable", activity.getPresenter().autoLocate);
 
-            activity.tabAdapter.add(FragmentPagerItem.create(bean, RankHomeParentFragment.class, bundle));
+            activity.tabAdapter.add(FragmentPagerItem.of(bean.rankName, RankHomeParentFragment.class, bundle));
         }
         activity.pagerAdapter = new FragmentPagerItemAdapter(activity.getSupportFragmentManager(), activity.tabAdapter);
         activity.viewPager.setAdapter(activity.pagerAdapter);

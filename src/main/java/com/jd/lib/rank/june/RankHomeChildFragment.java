@@ -63,7 +63,7 @@ import java.util.List;
 /**
  * 子分类榜单
  */
-public class RankHomeChildFragment extends BaseRankFragment implements View.OnClickListener,
+public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresenter> implements View.OnClickListener,
         RankItemListeners.BannerChangeListener, RankItemListeners.CardClickListener,
         RankItemListeners.BrandSelectListener, RankItemListeners.ActivityListener,
         RankItemListeners.ActivityClickListener, RankItemListeners.ProductListener,
@@ -144,7 +144,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
     /**
      * Only gates the category event sent in lazyLoad2.
      */
-    public final void setShouldSendMta(boolean enabled) {
+    public final void setPageSelected(boolean enabled) {
         shouldSendMta = enabled;
     }
 
@@ -410,7 +410,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
                     new LinearLayoutManager(thisActivity, LinearLayoutManager.HORIZONTAL, false));
             cate3Recycler.setHasFixedSize(true);
             cate3Adapter = new SubCateAdapter(thisActivity);
-            cate3Adapter.setSelectListener(this);
+            cate3Adapter.setSubCateSelectListener(this);
             cate3Recycler.setAdapter(cate3Adapter);
             // rank4005 and rank4006 never show the sub-category bar, even with sub-categories
             // present. The block below repeats this rule.
@@ -517,42 +517,42 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
                         for (int position = firstVisibleItemPosition; position <= lastVisibleItemPosition; position++) {
                             if (adapter instanceof HomeDoubleElevenAdapter) {
                                 String tmpKey = adapter.getExposureKey(String.valueOf(position));
-                                ExposureReporter.reportDoubleElevenExposure(tmpKey);
+                                ExposureReporter.addRank4005Item(tmpKey);
                             } else if (adapter instanceof HomeHotAdapter) {
                                 String tmpKey = adapter.getExposureKey(String.valueOf(position));
                                 String pageId = ((HomeHotAdapter) adapter).getPageId();
-                                ExposureReporter.reportHotExposure(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey, TextUtils.isEmpty(pageId) ? "-100" : pageId);
+                                ExposureReporter.addRank3001Item(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey, TextUtils.isEmpty(pageId) ? "-100" : pageId);
                                 String bannerKey = ((HomeHotAdapter) adapter).getBannerExposure(String.valueOf(position));
                                 if (!TextUtils.isEmpty(bannerKey)) {
-                                    ExposureReporter.reportBannerExposure(bannerKey);
+                                    ExposureReporter.addRank3001Key(bannerKey);
                                 }
                             } else if (adapter instanceof RankShopAdapter) {
                                 String tmpKey = adapter.getExposureKey(String.valueOf(position));
-                                ExposureReporter.reportShopExposure(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey);
+                                ExposureReporter.addRank3006Item(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey);
                                 String bannerKey = ((RankShopAdapter) adapter).consumeBannerState(String.valueOf(position));
                                 if (!TextUtils.isEmpty(bannerKey)) {
-                                    ExposureReporter.reportShopBannerExposure(bannerKey);
+                                    ExposureReporter.addRank3006Key(bannerKey);
                                 }
                             } else if (adapter instanceof RankListAdapter2) {
                                 String tmpKey = adapter.getExposureKey(String.valueOf(position));
-                                ExposureReporter.reportBrandExposure(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey);
+                                ExposureReporter.addRank4003Item(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey);
                                 String bannerKey = ((RankListAdapter2) adapter).getBannerKey(String.valueOf(position));
                                 if (!TextUtils.isEmpty(bannerKey)) {
-                                    ExposureReporter.reportBrandBannerExposure(bannerKey);
+                                    ExposureReporter.addRank4003Key(bannerKey);
                                 }
                             } else if (adapter instanceof HotEventAdapter) {
                                 String tmpKey = adapter.getExposureKey(String.valueOf(position));
-                                ExposureReporter.reportEventExposure(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey);
+                                ExposureReporter.addRank4001Item(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey);
                                 String bannerKey = ((HotEventAdapter) adapter).lookupBannerCache(String.valueOf(position));
                                 if (!TextUtils.isEmpty(bannerKey)) {
-                                    ExposureReporter.reportEventBannerExposure(bannerKey);
+                                    ExposureReporter.addRank4001Key(bannerKey);
                                 }
                             } else if (adapter instanceof RankListAdapter) {
                                 String tmpKey = adapter.getExposureKey(String.valueOf(position));
-                                ExposureReporter.reportRankListExposure(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey);
+                                ExposureReporter.addRank3015Item(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey);
                                 String bannerKey = ((RankListAdapter) adapter).getSavedRankId(String.valueOf(position));
                                 if (!TextUtils.isEmpty(bannerKey)) {
-                                    ExposureReporter.reportRankListBannerExposure(bannerKey);
+                                    ExposureReporter.addRank3015Key(bannerKey);
                                 }
                             }
                         }
@@ -652,7 +652,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
         // below. The retry itself happens in onCreateView.
         needsRetry = ((RankHomePageActivity) getActivity()) == null;
         ((RankHomeChildPresenter) getPresenter()).loadRankInfo(((RankHomePageActivity) getActivity()), cached);
-        ((RankHomeChildPresenter) getPresenter()).loadBanner(((RankHomePageActivity) getActivity()), rankId, cateId);
+        ((RankHomeChildPresenter) getPresenter()).loadBanner(((RankHomePageActivity) getActivity()), cateId, rankId);
     }
 
     /**
@@ -734,7 +734,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
         int id = view.getId();
         // The error view is hidden before reloading, so a failed reload can show it again.
         if (id == R.id.btn_retry) {
-            showEmptyOrError(false);
+            onLoadFailed(false);
             updateRankInfo(true);
         } else if (id == R.id.snap_to_cart) {
             DeepLinkCartHelper.startCartMain(getActivity(), null);
@@ -779,7 +779,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
      * indicator is always stopped, and the list and error layout are always opposite.
      */
     @Override
-    public final void showEmptyOrError(boolean show) {
+    public final void onLoadFailed(boolean show) {
         ((ImageView) errorLayout.findViewById(R.id.empty_info)).setImageResource(RankUtils.isNetworkAvailable(getActivity()) ? R.drawable.y_004 : R.drawable.y_003);
         ((TextView) errorLayout.findViewById(R.id.empty_text)).setText(RankUtils.isNetworkAvailable(getActivity()) ? "暂无数据" : "网络请求失败");
         itemRefreshView.onRefreshComplete();
@@ -789,7 +789,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
     }
 
     @Override
-    public final void onBannerUpdate(RankBanner banner) {
+    public final void showBanner(RankBanner banner) {
         Log.d(TAG, "updateBanner()...");
         if (adapter instanceof HomeHotAdapter) {
             ((HomeHotAdapter) adapter).setBanner(banner);
@@ -811,6 +811,14 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
         }
     }
 
+    /** The presenter's footer text goes to the list's footer row. */
+    @Override
+    public final void showFooterTip(String text, boolean noMore, String hasNextPage) {
+        if (adapter != null) {
+            adapter.setExtraInfo(text, noMore, hasNextPage);
+        }
+    }
+
     String hasNextPage;
     /**
      * Page counter, starting at 1.
@@ -818,7 +826,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
     int pageNum = 1;
 
     @Override
-    public final void onRankInfoLoaded(RankInfo data, boolean error) {
+    public final void showRankInfo(RankInfo data, boolean error) {
         Log.d(TAG, "updateUI()...");
         itemRefreshView.setMode(PullToRefreshBase.Mode.BOTH);
 
@@ -838,10 +846,10 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
             // the empty or error view for any empty result.
             if ("rank3015".equals(rankId)) {
                 if (error) {
-                    showEmptyOrError(true);
+                    onLoadFailed(true);
                 }
             } else {
-                showEmptyOrError(true);
+                onLoadFailed(true);
             }
         } else {
             // pageId is testId followed by each abTest entry, joined with "#". Example: testId "T"
@@ -862,7 +870,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
             if (adapter instanceof HomeHotAdapter) {
                 ((HomeHotAdapter) adapter).setPageId(pageId);
             }
-            showEmptyOrError(false);
+            onLoadFailed(false);
             // For rank3001, the inserted block is removed from the data before it reaches the
             // adapter unless the user is in test group "10186".
             if ("rank3001".equals(((RankHomeChildPresenter) getPresenter()).getRankId())) {
@@ -1020,7 +1028,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
     }
 
     @Override
-    public final void onShopClick(String firstShopId, final List<String> shopIds, final int position,
+    public final void onItemClick(String firstShopId, final List<String> shopIds, final int position,
                                   RankInfo.ResultEntity.RankInfoEntity rankInfo) {
         needsActivityRefresh = true;
         if (rankInfo != null) {
@@ -1047,7 +1055,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
     }
 
     @Override
-    public final void onActivityClick(String weekId, String linkType, String linkId,
+    public final void onProductClick(String weekId, String linkType, String linkId,
                                       String cidName, int position, String webFlag, String activityLink) {
         needsActivityRefresh = true;
         String eventParam = position + "_" + linkType + "_" + cidName + "_" + weekId;
@@ -1075,7 +1083,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
     }
 
     @Override
-    public final void onTopicClick(String topicId, int position, String tittle, String bgColor, String firstId) {
+    public final void onItemClick(String topicId, int position, String tittle, String bgColor, String firstId) {
         needsActivityRefresh = true;
         String eventParam = ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + position + "_" + topicId + "_" + tittle + "_" + bgColor + "_" + firstId;
         JDMtaUtils.sendCommonData(thisActivity,
@@ -1094,13 +1102,12 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
                 ((RankHomeChildPresenter) getPresenter()).getRankId(), ((RankHomeChildPresenter) getPresenter()).getCateId());
     }
 
-    @Override
     public final void onSubFilter(String filterId, boolean select, String selectIds) {
         adapter.applyFilter(filterId, select, selectIds);
     }
 
     @Override
-    public final void onHotSaleCards4001(int position, String skuId) {
+    public final void onInsertActivityClick(int position, String skuId) {
         needsActivityRefresh = true;
         String eventParam;
         // The "10057" test value is appended after the fixed "rank4001" marker.
@@ -1120,7 +1127,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
     }
 
     @Override
-    public final void onHotSaleCards3015(int position, String skuId, String wareId) {
+    public final void onBrandClick(int position, String skuId, String wareId) {
         needsActivityRefresh = true;
         String eventParam;
         // The wareId is reported here, while skuId is what is passed to the jump.
@@ -1140,7 +1147,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
     }
 
     @Override
-    public final void onHotSaleCards3006(int position, String productId, String shopId) {
+    public final void onInsertShopClick(int position, String productId, String shopId) {
         needsActivityRefresh = true;
         String eventParam;
         // The pageId falls back to "-100" when empty, as in the other events.
@@ -1160,7 +1167,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
     }
 
     @Override
-    public final void onHotSaleCards4003(int position, String skuId, String wareId) {
+    public final void onInsertProductClick(int position, String skuId, String wareId) {
         needsActivityRefresh = true;
         String eventParam;
         String abTest = RankUtils.getAbTestValue(abTestList, "10057");
@@ -1181,7 +1188,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
 
 
     @Override
-    public final void onHotSaleCards4004(int position, String skuId, String wareId) {
+    public final void onEntryClick(int position, String skuId, String wareId) {
         needsActivityRefresh = true;
         String eventParam;
         String abTest = RankUtils.getAbTestValue(abTestList, "10057");
@@ -1261,12 +1268,12 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
      * banner.
      */
     @Override
-    public final void onRefreshRequested() {
+    public final void onLoadMore() {
         ((RankHomeChildPresenter) getPresenter()).loadRankInfo(((RankHomePageActivity) getActivity()), true);
     }
 
     @Override
-    public final void onGoToDetail(RankInfo.ResultEntity.RankInfoEntity productInfo) {
+    public final void onFloorClick(RankInfo.ResultEntity.RankInfoEntity productInfo) {
         String cateId = "";
         String rankCateName = "";
         if (productInfo != null && productInfo.rankCate != null) {
@@ -1313,7 +1320,7 @@ public class RankHomeChildFragment extends BaseRankFragment implements View.OnCl
      */
     public final void refreshFromTop() {
         hasShownUpdate = true;
-        showEmptyOrError(false);
+        onLoadFailed(false);
         itemRefreshView.getRefreshableView().smoothScrollToPosition(0);
         itemRefreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         adapter.setRefreshPending(true);

@@ -27,8 +27,9 @@ import com.jd.lib.rank.june.ui.RankFrameView;
 import com.jd.lib.rank.june.widget.RankParentViewPager;
 import com.jd.lib.rank.june.widget.RankTabListener;
 import com.jd.lib.rank.view.activity.RankCatalogActivity;
-import com.jd.lib.rank.view.widget.smarttablayout.SmartTabLayout;
-import com.jd.lib.rank.view.widget.smarttablayout.a.c;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.weltetia.cleanmvp.presenter.BaseNavigator;
 import com.weltetia.cleanmvp.presenter.BasePresenter;
 import com.weltetia.cleanmvp.ui.MvpBaseActivity;
@@ -51,7 +52,7 @@ import java.util.Map;
  * statistics for the selected rank.
  */
 public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, WebNavigator> implements
-        View.OnClickListener, RankFrameView, RankHomeChildFragment.Callback, SmartTabLayout.c {
+        View.OnClickListener, RankFrameView, RankHomeChildFragment.Callback, SmartTabLayout.OnTabClickListener {
     SimpleDraweeView titleBack;
     View errorView;
     Button retryButton;
@@ -70,8 +71,8 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
      * 榜单页面视图
      */
     RankParentViewPager viewPager;
-    c tabAdapter;
-    com.jd.lib.rank.view.widget.smarttablayout.a.b pagerAdapter;
+    FragmentPagerItems tabAdapter;
+    FragmentPagerItemAdapter pagerAdapter;
     /**
      * Math.random() is in [0, 1), so the key is 0 to 99999 after truncation.
      */
@@ -105,8 +106,8 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
         }
         PreferenceUtil.putString(activity, userPin, "rank_pin");
         Handler handler = new Handler();
-        HideHintTask hideHintTask = new HideHintTask(activity, hintRoot);
-        hintRoot.setOnClickListener(new HintClickListener(activity, hintRoot));
+        HideLayoutTask hideHintTask = new HideLayoutTask(activity, hintRoot);
+        hintRoot.setOnClickListener(new HideLayoutClickListener(activity, hintRoot));
         handler.postDelayed(hideHintTask, 5000L);
     }
 
@@ -179,9 +180,9 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
 
         tabContainer = findViewById(R.id.tab);
         smartTabLayout = findViewById(R.id.smart_tab);
-        smartTabLayout.a(new RankTabListener(this));
-        smartTabLayout.a(this);
-        tabAdapter = new c(this);
+        smartTabLayout.setCustomTabView(new RankTabListener(this));
+        smartTabLayout.setOnTabClickListener(this);
+        tabAdapter = new FragmentPagerItems(this);
 
         viewPager = findViewById(R.id.view_pager);
 
@@ -199,7 +200,7 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
         if (viewPager != null) {
             int position = viewPager.getCurrentItem();
             if (pagerAdapter != null && pagerAdapter.getCount() > position) {
-                RankHomeParentFragment item = (RankHomeParentFragment) pagerAdapter.a(position);
+                RankHomeParentFragment item = (RankHomeParentFragment) pagerAdapter.getPage(position);
                 if (item != null) {
                     Log.d("TAG-MTA", "sendPv Pv-->" + item.rankEntry + ", pageId: " + item.getListPresenter().getBaseName());
                     String pageParam = "";
@@ -211,16 +212,16 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
                     }
                     JDMtaUtils.sendPagePv(item.getActivity(), item.getListPresenter().getBaseName(), TextUtils.isEmpty(pageParam) ? item.rankEntry : pageParam,
                             item.getListPresenter().getBaseName(), "");
-                    item.onPageVisible();
+                    item.refreshCurrentPage();
                     // Compares this activity's rankId, not the fragment's. The fragment's
                     // currently shown child is asked to report exposure again.
                     if ("rank3006".equals(rankId)) {
                         item.needExposure = true;
                         int currentItem = item.viewPager.getCurrentItem();
                         if (item.pagerAdapter != null) {
-                            RankHomeChildFragment item1 = (RankHomeChildFragment) item.pagerAdapter.a(currentItem);
+                            RankHomeChildFragment item1 = (RankHomeChildFragment) item.pagerAdapter.getPage(currentItem);
                             if (item1 != null) {
-                                item1.triggerExposure(false);
+                                item1.setPageSelected(false); item1.lazyLoad2();
                             }
                         }
                     }
@@ -251,7 +252,7 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
             finish();
             sendExitStats();
         } else if (i == R.id.btn_retry) {
-            showEmptyOrError(false);
+            showFrameError(false);
             getPresenter().requestRankFrame(this);
         } else if (i == R.id.img_category) {
             JDMtaUtils.sendCommonData(this, "ProcurementRanking_AllCategory",
@@ -346,19 +347,19 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
     }
 
     @Override
-    public final void showEmptyOrError(boolean isEmpty) {
+    public final void showFrameError(boolean isEmpty) {
         // Posted rather than run inline, so this returns before the views change.
         post(new EmptyViewUpdateTask(this, isEmpty));
     }
 
     @Override
-    public final void loadRankFrame(final RankFrame rankFrame) {
+    public final void showRankFrame(final RankFrame rankFrame) {
         // Frame data is applied in a posted task, not during this call.
         post(new RankDataLoadTask(this, rankFrame));
     }
 
     @Override
-    public final void onAddressLocated(RankAddress addresses) {
+    public final void showAddressChangeDialog(RankAddress addresses) {
         // The left button only dismisses. The right button switches to the located address.
         JDDialog jdDialogWithStyle6 = JDDialogFactory.getInstance().createJdDialogWithStyle6(this, "提示",
                 "系统定位您在" + addresses.getCityName() + "，是否切换？", "取消", "切换");
@@ -369,12 +370,12 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
     }
 
     @Override
-    public final void setCityName(String name) {
+    public final void showAddressName(String name) {
         this.cityText.setText(name);
     }
 
     @Override
-    public final void onRankTabSelected(int position) {
+    public final void onTabClicked(int position) {
 
         // Must run before rankId changes below, so the pending exposure is sent under the rank
         // being left.
@@ -402,15 +403,15 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
         Log.d("TAG-MTA", "event_id: RankingList_HotSale_Navigation\nevent param: " + data2 + "\npage: RankHomeChildFragment\npage params: " + entry + "\npage_id: ");
         // Only acts when the tapped tab is already the current page.
         if (viewPager.getCurrentItem() == position && pagerAdapter != null) {
-            RankHomeParentFragment item = (RankHomeParentFragment) pagerAdapter.a(position);
+            RankHomeParentFragment item = (RankHomeParentFragment) pagerAdapter.getPage(position);
             if (item != null) {
                 item.needExposure = true;
                 int currentItem = item.viewPager.getCurrentItem();
                 if (item.pagerAdapter != null) {
-                    RankHomeChildFragment item1 = (RankHomeChildFragment) item.pagerAdapter.a(currentItem);
+                    RankHomeChildFragment item1 = (RankHomeChildFragment) item.pagerAdapter.getPage(currentItem);
                     if (item1 != null) {
                         // 再次点击当前榜单时刷新子榜单
-                        item1.scrollToTopAndRefresh();
+                        item1.refreshFromTop();
                     }
                 }
             }
@@ -437,21 +438,21 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
     //上传曝光数据
     private void sendExitStats() {
         if(!TextUtils.isEmpty(rankId)) {
-            String comboExpData = ExposureReporter.getComboExposure(rankId);
+            String comboExpData = ExposureReporter.getItems(rankId);
             if (!TextUtils.isEmpty(comboExpData)) {
                 JDMtaUtils.sendCommonData(this, getPresenter().getElementExpName(),
                         comboExpData, "", "RankHomePageActivity", this.entry,
                         "", "", getPresenter().getBaseName(), "");
                 Log.d("TAG-MTA", "event_id: " + getPresenter().getElementExpName() + "\nevent param: " + comboExpData + "\npage: RankHomePageActivity\npage params: " + this.entry + "\npage_id: " + getPresenter().getBaseName());
-                ExposureReporter.clearComboExposure();
+                ExposureReporter.resetItems();
             }
-            String bannerExpData = ExposureReporter.getBannerExposure(rankId);
+            String bannerExpData = ExposureReporter.getKeys(rankId);
             if (!TextUtils.isEmpty(bannerExpData)) {
                 JDMtaUtils.sendCommonData(this, getPresenter().getBannerExpName(),
                         bannerExpData, "", "RankHomePageActivity", this.entry,
                         "", "", getPresenter().getBaseName(), "");
                 Log.d("TAG-MTA", "event_id: " + getPresenter().getBannerExpName() + "\nevent param: " + bannerExpData + "\npage: RankHomePageActivity\npage params: " + this.entry + "\npage_id: " + getPresenter().getBaseName());
-                ExposureReporter.clearBannerExposure();
+                ExposureReporter.resetKeys();
             }
         }
     }

@@ -29,10 +29,10 @@ import com.jd.lib.rank.june.navigator.PlaceholderNavigator;
 import com.jd.lib.rank.june.presenter.RankListPresenter;
 import com.jd.lib.rank.june.ui.RankHomeView;
 import com.jd.lib.rank.june.widget.RankTabCreator;
-import com.jd.lib.rank.view.widget.smarttablayout.SmartTabLayout;
-import com.jd.lib.rank.view.widget.smarttablayout.utils.FragmentPagerItem;
-import com.jd.lib.rank.view.widget.smarttablayout.utils.FragmentPagerItemAdapter;
-import com.jd.lib.rank.view.widget.smarttablayout.utils.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.weltetia.cleanmvp.presenter.BaseNavigator;
 import com.weltetia.cleanmvp.presenter.BasePresenter;
 import com.weltetia.common.BaseActivity;
@@ -52,7 +52,7 @@ import java.util.Map;
  * selection: 1 after a list update, 2 from a(int), 4 from scrollToNextPage. onPageSelected reads
  * it and then resets it to 3.
  */
-public class RankHomeParentFragment extends BaseRankFragment implements View.OnClickListener, RankHomeView, SmartTabLayout.c {
+public class RankHomeParentFragment extends BaseRankFragment implements View.OnClickListener, RankHomeView, SmartTabLayout.OnTabClickListener {
 
 	View rootView;
 	SmartTabLayout tabLayout;
@@ -77,13 +77,13 @@ public class RankHomeParentFragment extends BaseRankFragment implements View.OnC
 	RankAddress rankAddress;
 	boolean bottomTabVisible;
 	/**
-	 * pvEnabled turns true on the first onVisible, and statistics in updateRankList2 are sent only
+	 * pvEnabled turns true on the first onVisible, and statistics in showRankList are sent only
 	 * after that. hasAdapter turns true once a pager adapter exists. pendingLoad is true only
 	 * after a load was started with a null activity.
 	 */
 	boolean pvEnabled = false, hasAdapter = false, pendingLoad = false;
 	String topLabel = "为你精选以下标签";
-	public boolean pendingRefresh = false;
+	public boolean needExposure = false;
 
 	@Override
 	protected final BaseNavigator createNavigator() {
@@ -140,12 +140,12 @@ public class RankHomeParentFragment extends BaseRankFragment implements View.OnC
 			titleNum = rootView.findViewById(R.id.title_num);
 			moreColumnsIcon = rootView.findViewById(R.id.button_more_columns);
 			tabLayout = rootView.findViewById(R.id.smart_tab);
-			tabLayout.a(new RankTabCreator(thisActivity));
-			tabLayout.a(this);
+			tabLayout.setCustomTabView(new RankTabCreator(thisActivity));
+			tabLayout.setOnTabClickListener(this);
 			pagerItems = new FragmentPagerItems(getContext());
 			viewPager = rootView.findViewById(R.id.view_pager);
 			cateColumns = rootView.findViewById(R.id.cate_columns);
-			// Rankings rank4005 and rank4006 never show the category columns; updateRankList2
+			// Rankings rank4005 and rank4006 never show the category columns; showRankList
 			// keeps them hidden as well.
 			if ("rank4005".equals(rankId) || "rank4006".equals(rankId)) {
 				cateColumns.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class RankHomeParentFragment extends BaseRankFragment implements View.OnC
 			errorView = rootView.findViewById(R.id.ll_ranking_error);
 			retryButton = errorView.findViewById(R.id.btn_retry);
 			retryButton.setOnClickListener(this);
-			tabLayout.a(new ParentPageChangeListener(this));
+			tabLayout.setOnPageChangeListener(new ParentPageChangeListener(this));
 		}
 		//如果最后没有adapter，那么请求
 		if (isAdded() && !hasAdapter && pendingLoad)
@@ -265,6 +265,10 @@ public class RankHomeParentFragment extends BaseRankFragment implements View.OnC
 		super.onInvisible();
 	}
 
+	public final RankListPresenter getListPresenter() {
+		return (RankListPresenter) getPresenter();
+	}
+
 	public boolean isRetain() {
 		return false;
 	}
@@ -274,7 +278,7 @@ public class RankHomeParentFragment extends BaseRankFragment implements View.OnC
 	}
 
 	@Override
-	public final void updateRankList2(RankList rankList, int y) {
+	public final void showRankList(RankList rankList, int y) {
 		Log.d("Rank-june", "updateRankList()..." + index + ", rankId: " + rankId);
 		// Type 1 marks the page selection triggered by setting the new adapter.
 		pageChangeType = 1;
@@ -356,9 +360,9 @@ public class RankHomeParentFragment extends BaseRankFragment implements View.OnC
 			pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pagerItems);
 			viewPager.setAdapter(pagerAdapter);
 			if (rankList.result.cateList.size() <= 4) {
-				tabLayout.a(true);
+				tabLayout.setDistributeEvenly(true);
 			}
-			tabLayout.a(viewPager);
+			tabLayout.setViewPager(viewPager);
 			// Set before onVisible below, so onVisible sends the page view instead of loading
 			// again.
 			hasAdapter = true;
@@ -527,7 +531,7 @@ public class RankHomeParentFragment extends BaseRankFragment implements View.OnC
 	}
 
 	@Override
-	public final void a(int position) {
+	public final void onTabClicked(int position) {
 		// Type 2 marks the next selection; onPageSelected resets it to 3.
 		pageChangeType = 2;
 	}
@@ -540,7 +544,7 @@ public class RankHomeParentFragment extends BaseRankFragment implements View.OnC
 			int currentItem = viewPager.getCurrentItem();
 			if (pagerAdapter != null) {
 				RankHomeChildFragment child = ((RankHomeChildFragment) pagerAdapter.getPage(currentItem));
-				refreshing = child != null && child.headerView != null && child.headerView.getVisibility() == View.VISIBLE;
+				refreshing = child != null && child.cate3Recycler != null && child.cate3Recycler.getVisibility() == View.VISIBLE;
 			}
 		}
 		View shadowView = rootView.findViewById(R.id.fragment_parent_shadow);

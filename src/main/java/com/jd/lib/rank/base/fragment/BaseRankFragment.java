@@ -23,7 +23,7 @@ import com.weltetia.jdsdk.mta.JDMtaUtils;
  * (default: onLazyInvisible, whose default is onLazyStop).
  */
 public abstract class BaseRankFragment<P extends BasePresenter> extends Fragment {
-    protected BaseActivity thisActivity;
+    public BaseActivity thisActivity;
     protected View rootView;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private P presenter;

@@ -27,7 +27,7 @@ final class FirstProductClickListener2 implements View.OnClickListener {
     @Override public void onClick(View v) {
         if (this.adapter.listener != null) {
             Log.d("RankListFragment", "图片1");
-            this.adapter.listener.onProductClick(this.rankEntity.products.get(0) == null ? "" : this.rankEntity.products.get(0).wareId, this.rankList, this.sourcePosition, this.rankEntity);
+            this.adapter.listener.onItemClick(this.rankEntity.products.get(0) == null ? "" : this.rankEntity.products.get(0).wareId, this.rankList, this.sourcePosition, this.rankEntity);
         }
     }
 }

@@ -293,7 +293,7 @@ public final class HomeDoubleElevenAdapter extends BaseRankAdapter {
             if (viewHolder.carousel != null) {
                 // 加上开关控制，判断是否要调
                 if (isExpEnable()) {
-                    Log.d("exp曝光", "dealWithIntroduceShop, expEnable = " + expEnable);
+                    Log.d("exp曝光", "dealWithIntroduceShop, exposureEnabled = " + exposureEnabled);
                     // The listener is attached and the carousel resumed only when isExpEnable() is
                     // true. Otherwise binding does nothing to the carousel.
                     viewHolder.carousel.setCarouseFigureImageAdapterListener(new RankBannerListener2(this));
@@ -554,7 +554,7 @@ public final class HomeDoubleElevenAdapter extends BaseRankAdapter {
 
         // Reported on every bind, so scrolling a row back into view reports it again and
         // overwrites the stored key for that position.
-        ExposureReporter.reportExposure(exposureStr);
+        ExposureReporter.addRank4005Item(exposureStr);
         exposures.put(String.valueOf(position), exposureStr);
     }
 

@@ -353,7 +353,7 @@ public final class HomeHotAdapter extends BaseRankAdapter {
                     // Exposure positions count rows without the header, with inserted cards
                     // included. Concatenating null gives the text "null", so ware 1001 reports
                     // "1001-null".
-                    ExposureReporter.reportExposure(position - (hasHeader() ? 1 : 0), rankSource, item.wareId + "-" + null, TextUtils.isEmpty(pageId) ? "null" : pageId);
+                    ExposureReporter.addRank3001Item(position - (hasHeader() ? 1 : 0), rankSource, item.wareId + "-" + null, TextUtils.isEmpty(pageId) ? "null" : pageId);
                 }
                 // The key is stored even when reporting is off, so getExposureKey can return it
                 // later.
@@ -628,7 +628,7 @@ public final class HomeHotAdapter extends BaseRankAdapter {
                         // Banner上报曝光
                         if (bannerData.result.size() == 1) {
                             Log.d("TAG-MTA", "1");
-                            ExposureReporter.reportBannerExposure(rankSource, 0, bannerData.result.get(0).bannerUrl, bannerData.result.get(0).bannerType + "");
+                            ExposureReporter.addRank3001Key(rankSource, 0, bannerData.result.get(0).bannerUrl, bannerData.result.get(0).bannerType + "");
                         } else {
                             bannerHolder.carousel.reportExposure(rankSource, bannerData.result, "rank3001");
                         }
@@ -662,7 +662,7 @@ public final class HomeHotAdapter extends BaseRankAdapter {
             if (exposureEnabled) {
                 // Key format is activityId-rank4001. The same key is stored below whether or not
                 // reporting is on.
-                ExposureReporter.reportExposure(position - (hasHeader() ? 1 : 0), rankSource, item.activityId + "-" + "rank4001", TextUtils.isEmpty(pageId) ? "null" : pageId);
+                ExposureReporter.addRank3001Item(position - (hasHeader() ? 1 : 0), rankSource, item.activityId + "-" + "rank4001", TextUtils.isEmpty(pageId) ? "null" : pageId);
             }
             exposureKeys.put(String.valueOf(position - (hasHeader() ? 1 : 0)), item.activityId + "-" + "rank4001");
             activityHolder.rootView.setOnClickListener(new InsertActivityClickListener(this, position, item));
@@ -701,7 +701,7 @@ public final class HomeHotAdapter extends BaseRankAdapter {
             builder.append(item.brands.get(i).brandId);
         }
         if (exposureEnabled) {
-            ExposureReporter.reportExposure(position - (hasHeader() ? 1 : 0), rankSource, builder.toString() + "-" + "rank4004", TextUtils.isEmpty(pageId) ? "null" : pageId);
+            ExposureReporter.addRank3001Item(position - (hasHeader() ? 1 : 0), rankSource, builder.toString() + "-" + "rank4004", TextUtils.isEmpty(pageId) ? "null" : pageId);
         }
         exposureKeys.put(String.valueOf(position - (hasHeader() ? 1 : 0)), builder.toString() + "-" + "rank4004");
 
@@ -724,7 +724,7 @@ public final class HomeHotAdapter extends BaseRankAdapter {
         adapter.setSource(hasHeader() ? position - 1 : position, builder.toString());
         adapter.setBrandListener(entryListener);
         brandHolder.contentList.setAdapter(adapter);
-        BrandLayoutManager layoutManager = new BrandLayoutManager(this, context);
+        NonScrollingGridLayoutManager layoutManager = new NonScrollingGridLayoutManager(this, context);
         brandHolder.contentList.setLayoutManager(layoutManager);
         if (TextUtils.isEmpty(item.topImg)) {
             if (item.brands.size() < 5) {
@@ -752,7 +752,7 @@ public final class HomeHotAdapter extends BaseRankAdapter {
             builder.append(item.products.get(i).wareId);
         }
         if (exposureEnabled) {
-            ExposureReporter.reportExposure(position - (hasHeader() ? 1 : 0), rankSource, builder.toString() + "-" + "rank4003", TextUtils.isEmpty(pageId) ? "null" : pageId);
+            ExposureReporter.addRank3001Item(position - (hasHeader() ? 1 : 0), rankSource, builder.toString() + "-" + "rank4003", TextUtils.isEmpty(pageId) ? "null" : pageId);
         }
         exposureKeys.put(String.valueOf(position - (hasHeader() ? 1 : 0)), builder.toString() + "-" + "rank4003");
 
@@ -784,7 +784,7 @@ public final class HomeHotAdapter extends BaseRankAdapter {
             builder.append(item.shops.get(i).shopId);
         }
         if (exposureEnabled) {
-            ExposureReporter.reportExposure(position - (hasHeader() ? 1 : 0), rankSource, builder.toString() + "-" + "rank3006", TextUtils.isEmpty(pageId) ? "null" : pageId);
+            ExposureReporter.addRank3001Item(position - (hasHeader() ? 1 : 0), rankSource, builder.toString() + "-" + "rank3006", TextUtils.isEmpty(pageId) ? "null" : pageId);
         }
         exposureKeys.put(String.valueOf(position - (hasHeader() ? 1 : 0)), builder.toString() + "-" + "rank3006");
 
@@ -820,7 +820,7 @@ public final class HomeHotAdapter extends BaseRankAdapter {
             builder.append(item.talents.get(i).id);
         }
         if (exposureEnabled) {
-            ExposureReporter.reportExposure(position - (hasHeader() ? 1 : 0), rankSource, builder.toString() + "-" + "rank3015",
+            ExposureReporter.addRank3001Item(position - (hasHeader() ? 1 : 0), rankSource, builder.toString() + "-" + "rank3015",
                     TextUtils.isEmpty(pageId) ? "null" : pageId);
         }
         exposureKeys.put(

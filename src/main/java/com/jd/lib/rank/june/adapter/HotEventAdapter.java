@@ -143,9 +143,9 @@ public final class HotEventAdapter extends BaseRankAdapter {
                 final String activityUrl = entity.activityExt == null ? "" : entity.activityExt.activityUrl;
 
                 // This is sent on every bind, so a row scrolled out and back in reports again.
-                if (expEnable) {
+                if (exposureEnabled) {
                     // 话题曝光事件
-                    ExposureReporter.sendTopicExposure(realPosition, activityCateId, activityId);
+                    ExposureReporter.addRank4001Item(realPosition, activityCateId, activityId);
                 }
 
                 exposureMap.put(String.valueOf(realPosition), activityId);
@@ -388,14 +388,14 @@ public final class HotEventAdapter extends BaseRankAdapter {
             // banner.
             if (bannerHolder.carouselView != null && hasBanner()) {
 
-                Log.d("exp曝光", "dealWithIntroduceActivity, expEnable = " + expEnable);
+                Log.d("exp曝光", "dealWithIntroduceActivity, exposureEnabled = " + exposureEnabled);
 
                 // Exposure is sent once, until bannerExposurePending is set again. This branch
                 // needs bannerInfo and its result to be non-null. One banner is reported directly
                 // as index 0; several are handed to the carousel to report.
-                if (expEnable && bannerExposurePending) {
+                if (exposureEnabled && bannerExposurePending) {
                     if (bannerInfo.result.size() == 1) {
-                        ExposureReporter.sendBannerExposure(pageId, 0, bannerInfo.result.get(0).bannerUrl, bannerInfo.result.get(0).bannerType + "");
+                        ExposureReporter.addRank4001Key(pageId, 0, bannerInfo.result.get(0).bannerUrl, bannerInfo.result.get(0).bannerType + "");
                     } else {
                         bannerHolder.carouselView.reportExposure(pageId, bannerInfo.result, "rank4001");
                     }

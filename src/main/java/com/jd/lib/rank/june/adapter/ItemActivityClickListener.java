@@ -31,7 +31,7 @@ final class ItemActivityClickListener implements View.OnClickListener {
             // wareId is "" because the whole row was tapped, not a product. position is the
             // banner-free index. activityType is read from the entity at click time; the other
             // values were captured at bind.
-            owner.listener.onTopicClick(activityId, activityCateId, "", activityName, position, entity.activityType, activityUrl);
+            owner.listener.onProductClick(activityId, activityCateId, "", activityName, position, entity.activityType, activityUrl);
         }
     }
 }

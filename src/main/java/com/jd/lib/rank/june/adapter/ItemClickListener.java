@@ -22,7 +22,7 @@ final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Clicks are ignored while no listener is registered.
         if (null != adapter.itemClickListener) {
-            adapter.itemClickListener.onCardClick(entity, position);
+            adapter.itemClickListener.onItemClick(entity, position);
         }
     }
 }

@@ -31,7 +31,7 @@ final class ItemProductClickListener implements View.OnClickListener {
         // non-null and non-empty here. A null first entry sends an empty wareId.
         String wareId = entity.products.get(0) == null ? "" : entity.products.get(0).wareId;
         if (owner.listener != null) {
-            owner.listener.onTopicClick(activityId, activityCateId, wareId, activityName, position, entity.activityType, activityUrl);
+            owner.listener.onProductClick(activityId, activityCateId, wareId, activityName, position, entity.activityType, activityUrl);
         }
     }
 }

@@ -21,10 +21,10 @@ final class RankItemAlternateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // itemListener is optional; notifyItemClick runs either way.
+        // itemListener is optional; the click statistic runs either way.
         if (adapter.itemListener != null) {
             adapter.itemListener.onItemClick(rankInfo, position);
         }
-        adapter.notifyItemClick(rankInfo, position);
+        HomeDoubleElevenAdapter.sendProductClickMta(adapter, rankInfo, position);
     }
 }

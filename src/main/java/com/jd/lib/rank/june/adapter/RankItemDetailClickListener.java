@@ -23,10 +23,10 @@ final class RankItemDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The listener is optional, but notifyItemClick always runs.
+        // The listener is optional, but the click statistic always runs.
         if (adapter.itemListener != null) {
             adapter.itemListener.onItemClick(rankInfo, position);
         }
-        adapter.notifyItemClick(rankInfo, position);
+        HomeDoubleElevenAdapter.sendProductClickMta(adapter, rankInfo, position);
     }
 }

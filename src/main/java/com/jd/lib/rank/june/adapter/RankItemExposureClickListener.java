@@ -21,10 +21,10 @@ final class RankItemExposureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // itemListener is optional; notifyItemClick runs on every tap.
+        // itemListener is optional; the click statistic runs on every tap.
         if (adapter.itemListener != null) {
             adapter.itemListener.onItemClick(rankInfo, position);
         }
-        adapter.notifyItemClick(rankInfo, position);
+        HomeDoubleElevenAdapter.sendProductClickMta(adapter, rankInfo, position);
     }
 }

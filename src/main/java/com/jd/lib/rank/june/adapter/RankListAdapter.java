@@ -84,7 +84,7 @@ public class RankListAdapter extends BaseRankAdapter {
 
 
     @Override
-    public final String getRankIdByKey(String key){
+    public final String getExposureKey(String key){
         return rankIdMap.get(key);
     }
 
@@ -190,13 +190,13 @@ public class RankListAdapter extends BaseRankAdapter {
 
             BannerHolder vh = (BannerHolder) viewHolder;
             if (vh.carousel != null && hasBanner()) {
-                Log.d("exp曝光", "dealWithIntroduceRecommend, expEnable = " + expEnable);
+                Log.d("exp曝光", "dealWithIntroduceRecommend, exposureEnabled = " + exposureEnabled);
 
                 // Exposure is sent once per pending flag. A single banner is reported directly as
                 // index 0, while several are left to the carousel.
-                if (expEnable && exposePending) {
+                if (exposureEnabled && exposePending) {
                     if(rankInfo.result.size()==1){
-                        ExposureReporter.reportBannerExposure(rankSource, 0, rankInfo.result.get(0).bannerUrl, rankInfo.result.get(0).bannerType + "");
+                        ExposureReporter.addRank3015Key(rankSource, 0, rankInfo.result.get(0).bannerUrl, rankInfo.result.get(0).bannerType + "");
                     }else{
                         vh.carousel.reportExposure(rankSource, rankInfo.result, "rank3015");
                     }
@@ -233,9 +233,9 @@ public class RankListAdapter extends BaseRankAdapter {
 
 
                 if (rankInfo != null) {
-                    if (expEnable) {
+                    if (exposureEnabled) {
                         // Item exposure is sent on every bind while enabled, keyed by pos.
-                        ExposureReporter.reportItemExposure(pos, rankSource, rankInfo.id);
+                        ExposureReporter.addRank3015Item(pos, rankSource, rankInfo.id);
                     }
 
                     // Lets getRankIdByKey map pos back to the rank id.

@@ -64,7 +64,7 @@ public class RankListAdapter2 extends BaseRankAdapter {
      * Keys are the header-free row index as a string, filled in during item binding.
      */
     @Override
-    public final String getWareId(String key) {
+    public final String getExposureKey(String key) {
         return wareIds.get(key);
     }
 
@@ -133,7 +133,7 @@ public class RankListAdapter2 extends BaseRankAdapter {
                 // reported through the carousel.
                 if (exposureEnabled && needExposure) {
                     if (bannerInfo.result.size() == 1) {
-                        ExposureReporter.reportBannerExposure(sourceTag, 0, bannerInfo.result.get(0).bannerUrl, bannerInfo.result.get(0).bannerType + "");
+                        ExposureReporter.addRank4003Key(sourceTag, 0, bannerInfo.result.get(0).bannerUrl, bannerInfo.result.get(0).bannerType + "");
                     } else {
                         bannerViewHolder.carousel.reportExposure(sourceTag, bannerInfo.result, "rank4003");
                     }
@@ -160,7 +160,7 @@ public class RankListAdapter2 extends BaseRankAdapter {
 
                 //曝光埋点
                 if (exposureEnabled) {
-                    ExposureReporter.reportItemExposure(realPos, sourceTag, entity.wareId);
+                    ExposureReporter.addRank4003Item(realPos, sourceTag, entity.wareId);
                 }
                 // The click listener captures this entity and index at bind time.
                 wareIds.put(String.valueOf(realPos), entity.wareId);

@@ -154,7 +154,7 @@ public class RankShopAdapter extends BaseRankAdapter {
                     // A single banner is reported directly with index 0; several are reported by
                     // the carousel itself.
                     if (rankInfo.result.size() == 1) {
-                        ExposureReporter.reportBanner(rankSource, 0,
+                        ExposureReporter.addRank3006Key(rankSource, 0,
                                 rankInfo.result.get(0).bannerUrl,
                                 rankInfo.result.get(0).bannerType + "");
                     } else {
@@ -246,7 +246,7 @@ public class RankShopAdapter extends BaseRankAdapter {
         if (rankInfoEntity != null) {
             // Shop exposure is reported on every bind while enabled, not just the first time.
             if (exposureEnabled)
-                ExposureReporter.reportShop(rankIndex, rankSource, rankInfoEntity.shopId);
+                ExposureReporter.addRank3006Item(rankIndex, rankSource, rankInfoEntity.shopId);
             // Keyed by shop index for getExposureKey.
             shopIds.put(String.valueOf(rankIndex), rankInfoEntity.shopId);
 
@@ -398,9 +398,9 @@ public class RankShopAdapter extends BaseRankAdapter {
                         holder.product3NewText.setVisibility(rankInfoEntity.products.get(2).isShopNew ? View.VISIBLE : View.GONE);
                         holder.onTheNewLayout.setVisibility((rankInfoEntity.products.get(0).isShopNew || rankInfoEntity.products.get(1).isShopNew || rankInfoEntity.products.get(2).isShopNew) ? View.VISIBLE : View.GONE);
 
-                        holder.product1Image.setOnClickListener(new ProductFirstOfThreeClickListener(this, rankInfoEntity, rankList, rankIndex));
-                        holder.product2Image.setOnClickListener(new ProductSecondOfThreeClickListener(this, rankInfoEntity, rankList, rankIndex));
-                        holder.product3Image.setOnClickListener(new ProductThirdClickListener(this, rankInfoEntity, rankList, rankIndex));
+                        holder.product1Image.setOnClickListener(new FirstProductClickListener2(this, rankInfoEntity, rankList, rankIndex));
+                        holder.product2Image.setOnClickListener(new SecondProductClickListener2(this, rankInfoEntity, rankList, rankIndex));
+                        holder.product3Image.setOnClickListener(new ThirdProductClickListener(this, rankInfoEntity, rankList, rankIndex));
                         break;
                 }
             } else {

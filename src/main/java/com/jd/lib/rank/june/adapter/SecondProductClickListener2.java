@@ -27,7 +27,7 @@ final class SecondProductClickListener2 implements View.OnClickListener {
     @Override public void onClick(View v) {
         if (this.adapter.listener != null) {
             Log.d("RankListFragment", "图片2");
-            this.adapter.listener.onProductClick(this.rankEntity.products.get(1) == null ? "" : this.rankEntity.products.get(1).wareId, this.rankList, this.sourcePosition, this.rankEntity);
+            this.adapter.listener.onItemClick(this.rankEntity.products.get(1) == null ? "" : this.rankEntity.products.get(1).wareId, this.rankList, this.sourcePosition, this.rankEntity);
         }
     }
 }

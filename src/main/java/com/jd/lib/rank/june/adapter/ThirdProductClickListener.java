@@ -27,7 +27,7 @@ final class ThirdProductClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         if (this.adapter.listener != null) {
             Log.d("RankListFragment", "图片3");
-            this.adapter.listener.onProductClick(this.rankEntity.products.get(2) == null ? "" : this.rankEntity.products.get(2).wareId, this.rankList, this.sourcePosition, this.rankEntity);
+            this.adapter.listener.onItemClick(this.rankEntity.products.get(2) == null ? "" : this.rankEntity.products.get(2).wareId, this.rankList, this.sourcePosition, this.rankEntity);
         }
     }
 }

@@ -45,9 +45,8 @@ final class RankListListener implements HttpGroup.OnCommonListener {
             event.setBundle(bundle);
             interactor.postEvent(event);
         } catch (Exception e) {
-            // This failure event carries no bundle, so index and rankId reach receivers only on
-            // the onError path.
-            interactor.postEvent(new RankEvent(failEventType));
+            // A parse failure is reported like a network failure, with index and rankId.
+            onError(null);
         }
     }
 

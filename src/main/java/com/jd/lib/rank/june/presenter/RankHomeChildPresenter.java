@@ -403,8 +403,8 @@ public final class RankHomeChildPresenter extends BasePresenter<RankView> {
     // 广告
     public void loadBanner(IMyActivity activity, String cateId, String rankId) {
         // The request body uses the cateId and rankId fields. The cateId and rankId arguments go
-        // only to sendHttpRequest2 alongside the body.
-        model.sendHttpRequest2(activity, "rankBanner", buildBannerParams(), cateId, rankId);
+        // only to sendBannerRequest alongside the body.
+        model.sendBannerRequest(activity, "rankBanner", buildBannerParams(), rankId, cateId);
     }
 
     /**

@@ -166,7 +166,7 @@ public final class RankListPresenter extends BasePresenter<RankHomeView> {
                 break;
             case "type_ranklist_failed":
                 if (this.rankId.equals(rankId)) {
-                    getUI().showListError(true);
+                    getUI().setErrorVisible(true);
                 }
                 break;
             default:

@@ -33,7 +33,7 @@ public final class NullRankListView implements RankHomeView {
     }
 
     @Override
-    public final void showListError(boolean loadMore) {
+    public final void setErrorVisible(boolean loadMore) {
 
     }
 }

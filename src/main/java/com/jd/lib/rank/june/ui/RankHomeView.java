@@ -10,5 +10,5 @@ public interface RankHomeView extends IBaseUI {
 
     void showRankList(RankList rankList, int pageNum);
 
-    void showListError(boolean isLoadMore);
+    void setErrorVisible(boolean isLoadMore);
 }
