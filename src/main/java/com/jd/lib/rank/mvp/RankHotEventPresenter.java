@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.jd.framework.json.JDJSONObject;
+import com.jd.lib.rank.common.util.RankHttpHelper;
 import com.jd.lib.rank.engine.entity.RankAddress;
 import com.jd.lib.rank.engine.entity.RankInfo;
 import com.jd.lib.rank.mvp.view.RankActivityView;
@@ -11,13 +12,9 @@ import com.weltetia.cleanmvp.common.BaseEvent;
 import com.weltetia.cleanmvp.presenter.BasePresenter;
 import com.weltetia.cleanmvp.presenter.IBaseUI;
 import com.weltetia.common.frame.IMyActivity;
-import com.weltetia.common.utils.http.MultiRequestTokenHelper;
-import com.weltetia.corelib.utils.Log;
-import com.weltetia.jdsdk.config.Configuration;
 import com.weltetia.jdsdk.network.toolbox.HttpError;
 import com.weltetia.jdsdk.network.toolbox.HttpGroup;
 import com.weltetia.jdsdk.network.toolbox.HttpResponse;
-import com.weltetia.jdsdk.network.toolbox.HttpSetting;
 
 import org.json.JSONObject;
 
@@ -25,14 +22,9 @@ import org.json.JSONObject;
  * 热门促销页数据控制层：榜单数据（rankInfo）与城市名称（rankProvinceInfo）
  */
 public class RankHotEventPresenter extends BasePresenter<RankActivityView> {
-    private static final String TAG = "RankHotEventPresenter";
     private Context context;
     private String cityId;
     private String provinceId;
-    /**
-     * 刷新、重试会连续请求，只处理最后一次请求的返回
-     */
-    private final MultiRequestTokenHelper rankTokenHelper = new MultiRequestTokenHelper();
 
     public void setContext(Context context) {
         this.context = context;
@@ -54,7 +46,7 @@ public class RankHotEventPresenter extends BasePresenter<RankActivityView> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        request(activity, "rankProvinceInfo", params, null, new AddressNameListener());
+        RankHttpHelper.request(activity, "rankProvinceInfo", params, false, new AddressNameListener());
     }
 
     /**
@@ -72,22 +64,7 @@ public class RankHotEventPresenter extends BasePresenter<RankActivityView> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        request(activity, "rankInfo", params, rankTokenHelper, new RankInfoListener());
-    }
-
-    private void request(IMyActivity activity, String functionId, JSONObject params, MultiRequestTokenHelper tokenHelper, HttpGroup.OnCommonListener listener) {
-        Log.d(TAG, "request " + functionId + ", params = " + params);
-        HttpSetting httpSetting = new HttpSetting();
-        httpSetting.setHost(Configuration.getNgwHost());
-        httpSetting.setFunctionId(functionId);
-        httpSetting.setJsonParams(params);
-        if (tokenHelper != null) {
-            tokenHelper.bindToken(httpSetting);
-        }
-        httpSetting.setUseFastJsonParser(true);
-        httpSetting.setNotifyUser(false);
-        httpSetting.setListener(listener);
-        activity.getHttpGroupaAsynPool().add(httpSetting);
+        RankHttpHelper.request(activity, "rankInfo", params, false, new RankInfoListener());
     }
 
     @Override
@@ -122,7 +99,7 @@ public class RankHotEventPresenter extends BasePresenter<RankActivityView> {
 
         @Override
         public void onEnd(HttpResponse response) {
-            if (!rankTokenHelper.hasPermission(response) || getUI() == null) {
+            if (getUI() == null) {
                 return;
             }
             RankInfo rankInfo = null;
