@@ -139,8 +139,7 @@ public class RankCatalogActivity extends MvpBaseActivity<CategoryPresenter, Obje
     }
 
     private void openRankingList(TopCategorie.CmsCate cate) {
-        Intent intent = new Intent();
-        intent.setClassName(this, "com.jd.lib.rank.view.activity.RankingListActivity");
+        Intent intent = new Intent(this, RankingListActivity.class);
         intent.putExtra("rank_id", rankId);
         intent.putExtra("cateId", cate.cateId);
         intent.putExtra("cateIds", cate.cateIds);

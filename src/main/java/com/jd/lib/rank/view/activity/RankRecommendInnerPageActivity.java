@@ -169,8 +169,7 @@ public class RankRecommendInnerPageActivity extends MvpBaseActivity<RecommendInn
 
     /** The ranking list of the recommendations under one tag. */
     private void openTag(RankRecommendInnerPageInfo.DataEntity.TagEntity tag) {
-        Intent intent = new Intent();
-        intent.setClassName(this, "com.jd.lib.rank.view.activity.RankingListActivity");
+        Intent intent = new Intent(this, RankingListActivity.class);
         intent.putExtra("rank_id", "rank3015");
         intent.putExtra("more_recommend", true);
         intent.putExtra("tagId", tag.id);

@@ -12,10 +12,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jd.lib.rank.R;
+import com.jd.lib.rank.engine.entity.RankAddress;
+import com.jd.lib.rank.june.RankHomePageActivity;
 import com.jd.lib.rank.host.ScreenHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +66,30 @@ public class RankCatalogActivityTest {
     }
 
     @Test
+    public void opensFromTheHomeCategoryIconWithTheHomesRankAndAddress() {
+        RankHomePageActivity home = ScreenHost.start(RankHomePageActivity.class);
+        home.findViewById(R.id.img_category).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(RankCatalogActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("rank3001", intent.getStringExtra("rankId"));
+        RankCatalogActivity activity = Robolectric.buildActivity(RankCatalogActivity.class, intent).setup().get();
+        ScreenHost.settle();
+        assertTrue(ScreenHost.visibleText(activity).contains("手机通讯"));
+
+        tap(activity, "手机");
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(intent.getStringExtra("rankId"), list.getStringExtra("rank_id"));
+        assertEquals(((RankAddress) intent.getParcelableExtra("rank_address")).proviceId,
+                ((RankAddress) list.getParcelableExtra("rank_address")).proviceId);
+    }
+
+    @Test
     public void categoryTapOpensItsRankingListAndBackCloses() {
         RankCatalogActivity activity = ScreenHost.start(RankCatalogActivity.class, "rankId=rank4003", "rank_entry=home", "rank_ab_test=");
 
         tap(activity, "数码相机");
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.jd.lib.rank.view.activity.RankingListActivity", intent.getComponent().getClassName());
+        assertEquals(RankingListActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("rank_from_category", false));
         assertEquals("rank4003", intent.getStringExtra("rank_id"));
         assertEquals("831", intent.getStringExtra("cateId"));

@@ -51,7 +51,7 @@ public class RankRecommendInnerPageActivityTest {
 
         tap(activity, "数码");
         Intent tag = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.jd.lib.rank.view.activity.RankingListActivity", tag.getComponent().getClassName());
+        assertEquals(RankingListActivity.class.getName(), tag.getComponent().getClassName());
         assertTrue(tag.getBooleanExtra("more_recommend", false));
         assertEquals("901", tag.getStringExtra("tagId"));
         assertEquals("数码", tag.getStringExtra("tagName"));
