@@ -93,6 +93,12 @@ public class RankListAdapter extends BaseRankAdapter {
         this.refreshPending = refresh;
     }
 
+    /** Apart from the banner, this list has no header row. */
+    @Override
+    public final boolean hasHeader() {
+        return false;
+    }
+
     @Override
     public final int getDataSize() {
         return rankInfos == null ? 0 : rankInfos.size();

@@ -19,10 +19,15 @@ final class LocationCallback implements LocManager.MyLocationListener {
     @Override
     public void onFinish(ProductInfoUtil productInfoUtil, String s) {
         if (productInfoUtil != null) {
+            boolean moved = !productInfoUtil.getProviceId().equals(LocManager.provinceId + "") || !productInfoUtil.getCityId().equals(LocManager.cityId + "");
             LocManager.provinceId = Integer.parseInt(productInfoUtil.getProviceId());
             LocManager.provinceName = productInfoUtil.getProviceName();
             LocManager.cityId = Integer.valueOf((productInfoUtil.getCityId()));
             LocManager.cityName = productInfoUtil.getCityName();
+            // The comparison with the held address runs again once a new location has arrived.
+            if (moved) {
+                presenter.refreshLocation();
+            }
         }
     }
 }

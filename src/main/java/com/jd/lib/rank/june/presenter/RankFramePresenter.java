@@ -132,7 +132,7 @@ public final class RankFramePresenter extends BasePresenter<RankFrameView> {
         // When hasLocation is false, the located address falls back to province "1" with name "北京"
         // and city "0". "1" and "0" are the same area codes that RankListPresenter.requestRankList
         // sends when it has no address.
-        boolean hasLocation = !TextUtils.isEmpty(LocManager.provinceId + "");
+        boolean hasLocation = LocManager.provinceId != 0;
 
         // 如果没有定位到则使用默认地址
         RankAddress location = new RankAddress(hasLocation ? LocManager.provinceId + "" : "1",
