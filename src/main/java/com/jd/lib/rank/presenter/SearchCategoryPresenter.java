@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.jd.lib.rank.presenter.model.SearchCategoryModel;
+import com.jd.lib.rank.presenter.ui.NullRankEntryListener;
 import com.jd.lib.rank.presenter.ui.OnRankEntryListener;
 import com.jd.lib.rank.common.event.RankEvent;
 import com.jd.lib.rank.engine.entity.RankCateIntermediate;
@@ -24,7 +25,7 @@ public final class SearchCategoryPresenter extends BasePresenter<OnRankEntryList
 
     @Override
     protected final IBaseUI createNullObject() {
-        return null;
+        return new NullRankEntryListener();
     }
 
     @Override

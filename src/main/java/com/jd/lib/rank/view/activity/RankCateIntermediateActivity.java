@@ -24,7 +24,7 @@ import com.jd.lib.rank.engine.entity.RankAddress;
 import com.jd.lib.rank.engine.entity.RankCateIntermediate;
 import com.jd.lib.rank.june.track.ExposureReporter;
 import com.jd.lib.rank.presenter.SearchCategoryPresenter;
-import com.jd.lib.rank.presenter.view.OnRankEntryListener;
+import com.jd.lib.rank.presenter.ui.OnRankEntryListener;
 import com.jd.lib.rank.view.widget.PullToRefreshRecyclerView;
 import com.weltetia.cleanmvp.presenter.BaseNavigator;
 import com.weltetia.cleanmvp.presenter.BasePresenter;
@@ -131,7 +131,7 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 		super.onResume();
 
 		// No page view is sent until the first load has set cateIntermediate, so a fresh start is
-		// counted once, in onCateIntermediateLoaded.
+		// counted once, in showIntermediate.
 		if(cateIntermediate != null && !TextUtils.isEmpty(cateIntermediate.cateId)){
 			JDMtaUtils.sendPagePv(this,"",rankEntry+"_"+cateIntermediate.cateId,RankUtils.getPageId("rankCateMid"),"");
 		}
@@ -146,7 +146,7 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 	}
 
 	@Override
-	public final void updateEmptyView(boolean error) {
+	public final void showError(boolean error) {
 		((ImageView) emptyView.findViewById(R.id.empty_info)).setImageResource(RankUtils.isNetworkAvailable(this) ? R.drawable.y_004 : R.drawable.y_003);
 		((TextView) emptyView.findViewById(R.id.empty_text)).setText(RankUtils.isNetworkAvailable(this) ? "暂无数据" : "网络请求失败");
 		emptyView.setVisibility(error ? View.VISIBLE : View.GONE);
@@ -156,7 +156,7 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 	}
 
 	@Override
-	public final void onCateIntermediateLoaded(RankCateIntermediate cateIntermediate) {
+	public final void showIntermediate(RankCateIntermediate cateIntermediate) {
 
 		this.cateIntermediate = cateIntermediate;
 		// Only the first load sends the page view here. Retries and refreshes reload data but do
@@ -577,11 +577,11 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 
 	//发送未上报的数据 并清除
 	private void reportAndClearRankData(){
-		String expData = ExposureReporter.getExposureData("rankCateMid");
+		String expData = ExposureReporter.getIds("rankCateMid");
 		if (!TextUtils.isEmpty(expData)) {
 			JDMtaUtils.sendCommonData(this,	RankUtils.getPageName("rankCateMid"), expData, "",
 					getClass().getSimpleName(), rankEntry, "", "", RankUtils.getPageId("rankCateMid"));
-			ExposureReporter.clear();
+			ExposureReporter.resetItems();
 		}
 	}
 }
