@@ -283,9 +283,9 @@ public class RankAdapter extends BaseRankAdapter {
      */
     @Override
     public final String getWareId(String position) {
-        // This adapter fills wareIdMap only while binding a product card. The key is the position
+        // This adapter fills wareIds only while binding a product card. The key is the position
         // without the header offset, as a string, so inserted cards count toward it.
-        return wareIdMap.get(position);
+        return wareIds.get(position);
     }
 
     @Override
@@ -320,15 +320,15 @@ public class RankAdapter extends BaseRankAdapter {
     RankItemListeners.TopicClickListener exposeListener;
     private RankItemListeners.CategoryClickListener footerListener;
 
-    public final void setClickListener(RankItemListeners.HotSaleCardClickListener listener) {
+    public final void setHotSaleCardClickListener(RankItemListeners.HotSaleCardClickListener listener) {
         this.clickListener = listener;
     }
 
-    public final void setExposeListener(RankItemListeners.TopicClickListener listener) {
+    public final void setTopicClickListener(RankItemListeners.TopicClickListener listener) {
         this.exposeListener = listener;
     }
 
-    public final void setFooterListener(RankItemListeners.CategoryClickListener footerListener) {
+    public final void setCategoryClickListener(RankItemListeners.CategoryClickListener footerListener) {
         this.footerListener = footerListener;
     }
 
@@ -390,24 +390,24 @@ public class RankAdapter extends BaseRankAdapter {
             //普通加购卡片
             ProductViewHolder holder = (ProductViewHolder) viewHolder;
             Log.d(TAG, "dealWithHot: " + position);
-            // Position without the header offset. It is also the exposure index, the wareIdMap key
+            // Position without the header offset. It is also the exposure index, the wareIds key
             // and the click index, so inserted cards before it are counted.
             final int adjustedPosition = position - (isFooterShown() ? 1 : 0);
             final RankInfo.ResultEntity.RankInfoEntity rankInfo = rankList.get(adjustedPosition);
             if (rankInfo != null) {
-                Log.d("exp曝光", "dealWithHot, expEnable = " + expEnable + ",position:" + position);
-                // This runs on every bind of the card while expEnable is set, including rebinds
+                Log.d("exp曝光", "dealWithHot, exposureEnabled = " + exposureEnabled + ",position:" + position);
+                // This runs on every bind of the card while exposureEnabled is set, including rebinds
                 // after scrolling back.
-                if (expEnable) {
-                    ExposureReporter.report(adjustedPosition, pageId, rankInfo.wareId);
+                if (exposureEnabled) {
+                    ExposureReporter.addRank4005Item(rankInfo.wareId);
                 }
 
-                wareIdMap.put(String.valueOf(adjustedPosition), rankInfo.wareId);
+                wareIds.put(String.valueOf(adjustedPosition), rankInfo.wareId);
                 holder.rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (clickListener != null) {
-                            clickListener.onClick(rankInfo, adjustedPosition);
+                            clickListener.onItemClick(rankInfo, adjustedPosition);
                         }
                     }
                 });
@@ -587,7 +587,7 @@ public class RankAdapter extends BaseRankAdapter {
 
                     //设置排名
                     if (regionCurrentRank > 0 && regionCurrentRank < 4) { //前3
-                        holder.rankImage.setImageResource(com.weltetia.common.R.drawable.rank_rank_red);
+                        holder.rankImage.setImageResource(R.drawable.rank_rank_red);
                         holder.rankText.setTextColor(context.getResources().getColor(R.color.c_fefefe));
                     } else {
                         holder.rankImage.setImageResource(R.drawable.rank_rank_white);
@@ -626,7 +626,8 @@ public class RankAdapter extends BaseRankAdapter {
                             if (exposeListener != null) {
                                 // The callback gets the raw adapter position, header offset
                                 // included, not the insertList index.
-                                exposeListener.onClick(position);
+                                exposeListener.onProductClick(insertList.get(insterIndex).activityId, insertList.get(insterIndex).cateId, "",
+                                        insertList.get(insterIndex).activityName, position, "", insertList.get(insterIndex).activityUrl);
                             }
                         }
                     });
@@ -644,7 +645,8 @@ public class RankAdapter extends BaseRankAdapter {
                         @Override
                         public void onClick(View view) {
                             if (exposeListener != null) {
-                                exposeListener.onClick(position);
+                                exposeListener.onProductClick(activityInsert.activityId, activityInsert.cateId, "",
+                                        activityInsert.activityName, position, "", activityInsert.activityUrl);
                             }
                         }
                     });

@@ -2,9 +2,18 @@ package com.jd.lib.rank.common.event;
 
 import com.weltetia.cleanmvp.common.BaseEvent;
 
-/** Event of the rank screens, posted on EventBus: a type and a Bundle. */
+/**
+ * An interactor's result on the event bus: its type names the request and its outcome, the bundle
+ * carries the parsed answer (under the type as key) and the keys the presenters match on.
+ */
 public class RankEvent extends BaseEvent {
+
     public RankEvent(String type) {
         super(type);
+    }
+
+    /** The answer carried as text under the event's type. */
+    public String getValue() {
+        return getBundle() == null ? null : getBundle().getString(getType());
     }
 }

@@ -3,7 +3,10 @@ package com.jd.lib.rank.engine.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The address a rank is asked for. */
+/**
+ * The area a ranking is shown for: province and city ids and names. useProvinceData marks an
+ * address whose rankings are taken at province level (the located address).
+ */
 public class RankAddress implements Parcelable {
     public String proviceId;
     public String proviceName;
@@ -21,6 +24,18 @@ public class RankAddress implements Parcelable {
 
     protected RankAddress(Parcel in) {
         this(in.readString(), in.readString(), in.readString(), in.readString(), in.readByte() != 0);
+    }
+
+    public String getProviceName() {
+        return proviceName;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public boolean isUseProvinceData() {
+        return useProvinceData;
     }
 
     @Override
