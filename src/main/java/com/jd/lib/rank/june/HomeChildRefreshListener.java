@@ -29,6 +29,7 @@ final class HomeChildRefreshListener implements PullToRefreshBase.OnRefreshListe
         //下拉刷新
         fragment.firstLoad = true;
         fragment.adapter.setHeaderVisible(true);
+        fragment.adapter.setRefreshPending(true);
         //重置上拉加载参数
         fragment.getPresenter().resetPage();
         // Paging is reset first, so this reload starts again from the first page.
