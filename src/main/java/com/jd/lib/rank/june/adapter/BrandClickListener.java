@@ -18,7 +18,7 @@ final class BrandClickListener implements View.OnClickListener {
         // Position, tag and listener are read from the adapter on each click, so a later setSource
         // changes what is reported.
         if (this.adapter.brandListener != null) {
-            this.adapter.brandListener.onBrandSelected(this.adapter.sourcePosition, this.brand.brandId, this.adapter.sourceTag);
+            this.adapter.brandListener.onEntryClick(this.adapter.sourcePosition, this.brand.brandId, this.adapter.sourceTag);
         }
     }
 }
