@@ -448,6 +448,13 @@ final class Answers {
                     }
                 }
                 break;
+            case "search":
+                for (JSONObject search : objects(data.getJSONArray("searches"))) {
+                    if (inCate(search.getString("cate"), cate)) {
+                        out.add(obj("searchKey", search.get("key"), "_score", search.getJSONArray("heat").getIntValue(t)));
+                    }
+                }
+                break;
             case "floor":
                 // The best product of each category at the rank's level, tagged with that category.
                 for (String id : catesWithItems(rank.getIntValue("level"), cate, null, t)) {
