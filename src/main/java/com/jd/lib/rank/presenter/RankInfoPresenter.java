@@ -404,8 +404,10 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
                     hasLoaded = true;
                     break;
                 case "type_get_jd_rank_beansdist_success":
-                    RankBean rankBean = bundle.getParcelable("rank_bean");
-                    getUI().showBeansInfo(rankBean);
+                    if (this.cateId != null && this.cateId.equals(cateId)) {
+                        RankBean rankBean = bundle.getParcelable("rank_bean");
+                        getUI().showBeansInfo(rankBean);
+                    }
                     break;
                 default:
                     break;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * Sends the ranking list requests. Each answer is posted as a RankEvent: "type_get_data_*" for a
- * rank list page, "type_get_jd_rank_beansdist_*" for the JBeans info.
+ * rank list page, "type_get_jd_rank_beansdist_*" for the JBeans info of the body's cateId.
  */
 public final class RankModel extends BaseInteractor {
 
@@ -22,7 +22,7 @@ public final class RankModel extends BaseInteractor {
     }
 
     public void request(IMyActivity activity, String functionId, JSONObject body) {
-        send(activity, functionId, body, new RankEventListener(this, "type_get_jd_rank_beansdist", RankBean.class, "rank_bean", null, null));
+        send(activity, functionId, body, new RankEventListener(this, "type_get_jd_rank_beansdist", RankBean.class, "rank_bean", body.optString("cateId"), null));
     }
 
     public static void send(IMyActivity activity, String functionId, JSONObject body, HttpGroup.OnCommonListener listener) {

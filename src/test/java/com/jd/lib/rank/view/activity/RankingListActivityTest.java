@@ -1,0 +1,208 @@
+package com.jd.lib.rank.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.jd.lib.rank.R;
+import com.jd.lib.rank.host.ScreenHost;
+import com.jd.lib.rank.view.ranklist.RankListFragment;
+import com.jd.lib.rank.view.widget.PullToRefreshRecyclerView;
+import com.weltetia.jdsdk.mta.JDMtaUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The ranking list as the host opens it, against the gateway stand-in; one test per job group. */
+@RunWith(RobolectricTestRunner.class)
+public class RankingListActivityTest {
+
+    private static RankingListActivity open(String... extras) {
+        return ScreenHost.start(RankingListActivity.class, extras);
+    }
+
+    private static RankListFragment page(RankingListActivity activity) {
+        return (RankListFragment) activity.fragmentAdapter.getPage(activity.viewPager.getCurrentItem());
+    }
+
+    /** The laid-out list (or sub-category bar) of the page on screen. */
+    private static RecyclerView laidOut(RankingListActivity activity, int id) {
+        View view = page(activity).getView().findViewById(id);
+        RecyclerView list = view instanceof PullToRefreshRecyclerView ? ((PullToRefreshRecyclerView) view).getRefreshableView() : (RecyclerView) view;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    private static View row(RankingListActivity activity, int position) {
+        return laidOut(activity, R.id.item_recycler_view).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        ScreenHost.settle();
+    }
+
+    private static boolean sent(String part) {
+        for (String line : JDMtaUtils.sent()) {
+            if (line.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void opensRankAndCategoryWithTabsAndRows() {
+        RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Classification", "cateId=653");
+        String text = ScreenHost.visibleText(activity);
+        assertTrue(text, text.contains("热卖榜") && text.contains("北京") && text.contains("手机通讯") && text.contains("摄影摄像"));
+        assertTrue(text, text.contains("小米 移动电源 20000mAh") && text.contains("近24小时热销1800件"));
+        assertTrue(sent("event=PV param= page=RankingList_HotSale"));
+        assertEquals(View.GONE, activity.findViewById(R.id.img_category).getVisibility());
+    }
+
+    @Test
+    public void tabsSubCategoriesAndReselect() {
+        RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Classification", "cateId=653");
+        activity.viewPager.setCurrentItem(1);
+        ScreenHost.settle();
+        assertTrue(sent("event=RankingList_HotSale_Category param=1_653_3"));
+        assertTrue(ScreenHost.visibleText(activity), ScreenHost.visibleText(activity).contains("运动相机"));
+        tap(laidOut(activity, R.id.ranking_subcate).findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("831", page(activity).getCateId());
+        assertTrue(page(activity).isSubCateSelected());
+        activity.onTabClicked(1);
+        ScreenHost.settle();
+        assertEquals("654", page(activity).getCateId());
+        assertFalse(page(activity).isSubCateSelected());
+    }
+
+    @Test
+    public void timeSwitchReloadsThePage() {
+        RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Classification", "cateId=653");
+        tap(activity.findViewById(R.id.root_view_ranktime_button));
+        assertEquals("30DAY", page(activity).getTimeRange());
+        assertTrue(ScreenHost.visibleText(activity), ScreenHost.visibleText(activity).contains("近30天热销"));
+    }
+
+    @Test
+    public void rowTapsOpenTheirPages() {
+        RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Classification", "cateId=653");
+        tap(row(activity, 0));
+        assertEquals("deeplink.productdetail", shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(sent("event=RankingList_SHotSale_Product param=653_0_"));
+        RankingListActivity shops = open("rank_id=rank3006", "rank_entry=Classification", "cateId=653");
+        tap(row(shops, 0));
+        assertEquals("deeplink.jshopmain", shadowOf(shops).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void insertedCardsOpenOtherRanks() {
+        RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Classification", "cateId=653", "rank_from=rankCate");
+        tap(row(activity, 3));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RankingListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("rank3006", next.getStringExtra("rank_id"));
+        assertTrue(sent("event=RankingList_SHotSale_Cards param=653_3_"));
+    }
+
+    @Test
+    public void addToCartCountsOnTheBadge() {
+        RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Classification", "cateId=653");
+        tap(row(activity, 0).findViewById(R.id.iv_hotsale_cart_view));
+        View cart = page(activity).getView().findViewById(R.id.snap_to_cart);
+        assertEquals(View.VISIBLE, cart.getVisibility());
+        assertEquals("1", ((android.widget.TextView) cart.findViewById(R.id.tv_cart_num)).getText().toString());
+        assertTrue(sent("event=RankingList_SHotSale_AddToCart param=653_0_100005"));
+        tap(cart);
+        assertEquals("deeplink.cartmain", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void jBeansRedPacketFromRankHome() {
+        RankingListActivity activity = open("rank_id=rank3001", "rank_entry=RankHome", "cateId=653", "rank_from=rankHome");
+        View packet = activity.findViewById(R.id.icon_red_packet);
+        assertEquals(View.VISIBLE, packet.getVisibility());
+        tap(packet);
+        assertEquals("http://127.0.0.1/web/jbeans?cateId=653", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void bookBarSwitchesBestSellerAndNewBooks() {
+        RankingListActivity activity = open("rank_id=rank3008", "rank_entry=Classification", "cateId=653");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rank_book_bar).getVisibility());
+        tap(activity.findViewById(R.id.rank_book_btn02));
+        assertEquals("rank3009", activity.getRealRankId());
+        assertTrue(sent("event=HotSaleBook_NewBookList"));
+    }
+
+    @Test
+    public void moreColumnsPopupSelectsATab() {
+        RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Classification");
+        tap(activity.findViewById(R.id.ll_more_columns));
+        assertTrue(activity.popupWindow.isShowing());
+        com.weltetia.common.tagcloud.CloudTagLayout tags = activity.popupWindow.getContentView().findViewById(R.id.rank_cloud_tag_layout);
+        tap(tags.getChildAt(2));
+        assertEquals(2, activity.viewPager.getCurrentItem());
+        assertTrue(activity.popupWindow == null);
+    }
+
+    @Test
+    public void pullUpMovesToTheNextTab() {
+        RankingListActivity activity = open("rank_id=rank4003", "rank_entry=Classification", "cateId=653");
+        PullToRefreshRecyclerView list = page(activity).getView().findViewById(R.id.item_recycler_view);
+        list.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        list.setRefreshing(false);
+        ScreenHost.settle();
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        assertTrue(sent("event=RankingList_Discount_Category param=1_653_4"));
+    }
+
+    @Test
+    public void backReportsExposureAndCloses() {
+        RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Classification", "cateId=653");
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(sent("event=RankingList_HotSale_ElementExp param=0-653-"));
+        tap(activity.findViewById(R.id.title_back));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void toRankHomeAndTitleDoubleTap() {
+        RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Classification", "cateId=653");
+        tap(activity.findViewById(R.id.ranking_title));
+        tap(activity.findViewById(R.id.ranking_title));
+        tap(activity.findViewById(R.id.toHomeContainer));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.jd.lib.rank.june.RankHomePageActivity", next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("rank_abtest_list").contains("10057_C"));
+        assertTrue(sent("event=ProductRanking_RankEnter param=653"));
+    }
+
+    @Test
+    public void hotSearchKeywordOpensKeywordRanking() {
+        RankingListActivity activity = open("rank_id=rank3005", "rank_entry=Classification", "cateId=653");
+        assertTrue(ScreenHost.visibleText(activity), ScreenHost.visibleText(activity).contains("#华为手机"));
+        tap(row(activity, 0));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("rank3005", next.getStringExtra("rank_id"));
+        assertEquals("华为手机", next.getStringExtra("keyWord"));
+    }
+
+    @Test
+    public void productDetailEntryShowsTheProductsRanks() {
+        RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Productdetail", "skuId=100005");
+        String text = ScreenHost.visibleText(activity);
+        assertTrue(text, text.contains("移动电源") || text.contains("手机配件"));
+        assertTrue(text, text.contains("热卖榜"));
+    }
+}
