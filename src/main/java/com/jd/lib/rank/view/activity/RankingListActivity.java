@@ -584,6 +584,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
             }
             Bundle bundle = new Bundle();
             bundle.putString("tagId", tagId);
+            bundle.putString("tagName", tagName);
             bundle.putBoolean("more_recommend", true);
             bundle.putString("rankId", "rank3015");
             bundle.putString("abTest", abTest);

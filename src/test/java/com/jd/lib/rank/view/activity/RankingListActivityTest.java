@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,6 +17,8 @@ import com.jd.lib.rank.host.ScreenHost;
 import com.jd.lib.rank.view.ranklist.RankListFragment;
 import com.jd.lib.rank.view.widget.PullToRefreshRecyclerView;
 import com.weltetia.jdsdk.mta.JDMtaUtils;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -181,6 +184,7 @@ public class RankingListActivityTest {
         RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Classification", "cateId=653");
         tap(activity.findViewById(R.id.ranking_title));
         tap(activity.findViewById(R.id.ranking_title));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         tap(activity.findViewById(R.id.toHomeContainer));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.jd.lib.rank.june.RankHomePageActivity", next.getComponent().getClassName());
