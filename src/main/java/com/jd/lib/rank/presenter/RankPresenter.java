@@ -96,6 +96,9 @@ public final class RankPresenter extends BasePresenter<RankView> {
                 getUI().updateTitle(rankList.result.rankTitle);
                 getUI().setForYouText(rankList.result.topLabel);
                 getUI().setRankLinkage(rankList);
+            } else {
+                // The screen shows its pages itself only for the category form.
+                getUI().showErrorView(false);
             }
             getUI().onRankListLoaded(rankList);
         }

@@ -203,10 +203,19 @@ public class RankingListActivityTest {
     }
 
     @Test
+    public void unknownRankShowsTheErrorViewAndRetries() {
+        RankingListActivity activity = open("rank_id=rank9999", "rank_entry=Classification");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_ranking_error).getVisibility());
+        assertTrue(ScreenHost.visibleText(activity).contains("暂无数据"));
+        tap(activity.findViewById(R.id.btn_retry));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_ranking_error).getVisibility());
+    }
+
+    @Test
     public void productDetailEntryShowsTheProductsRanks() {
         RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Productdetail", "skuId=100005");
         String text = ScreenHost.visibleText(activity);
-        assertTrue(text, text.contains("移动电源") || text.contains("手机配件"));
-        assertTrue(text, text.contains("热卖榜"));
+        assertTrue(text, text.contains("手机配件") && text.contains("热卖榜") && text.contains("降价榜"));
+        assertTrue(text, text.contains("小米 移动电源 20000mAh"));
     }
 }
