@@ -10,12 +10,15 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jd.lib.rank.R;
+import com.jd.lib.rank.common.util.PreferenceUtil;
 import com.jd.lib.rank.host.ScreenHost;
 import com.jd.lib.rank.view.ranklist.RankListFragment;
 import com.jd.lib.rank.view.widget.PullToRefreshRecyclerView;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.weltetia.jdsdk.mta.JDMtaUtils;
 
 import java.time.Duration;
@@ -23,6 +26,8 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The ranking list as the host opens it, against the gateway stand-in; one test per job group. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +76,7 @@ public class RankingListActivityTest {
         assertTrue(text, text.contains("小米 移动电源 20000mAh") && text.contains("近24小时热销1800件"));
         assertTrue(sent("event=PV param= page=RankingList_HotSale"));
         assertEquals(View.GONE, activity.findViewById(R.id.img_category).getVisibility());
+        assertEquals("已为你展示北京朝阳区的榜单", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -124,15 +130,19 @@ public class RankingListActivityTest {
         tap(row(activity, 0).findViewById(R.id.iv_hotsale_cart_view));
         View cart = page(activity).getView().findViewById(R.id.snap_to_cart);
         assertEquals(View.VISIBLE, cart.getVisibility());
-        assertEquals("1", ((android.widget.TextView) cart.findViewById(R.id.tv_cart_num)).getText().toString());
+        assertEquals("1", ((TextView) cart.findViewById(R.id.tv_cart_num)).getText().toString());
         assertTrue(sent("event=RankingList_SHotSale_AddToCart param=653_0_100005"));
         tap(cart);
         assertEquals("deeplink.cartmain", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
-    public void jBeansRedPacketFromRankHome() {
+    public void fromRankHomeNewTabsAndJBeansRedPacket() {
+        PreferenceUtil.putString(RuntimeEnvironment.getApplication(), "ranking_catalog_rank3001", "653,");
         RankingListActivity activity = open("rank_id=rank3001", "rank_entry=RankHome", "cateId=653", "rank_from=rankHome");
+        SmartTabLayout tabs = activity.findViewById(R.id.smart_tab);
+        assertTrue(((TextView) tabs.getTabAt(0)).getCompoundDrawables()[2] == null);
+        assertTrue(((TextView) tabs.getTabAt(1)).getCompoundDrawables()[2] != null);
         View packet = activity.findViewById(R.id.icon_red_packet);
         assertEquals(View.VISIBLE, packet.getVisibility());
         tap(packet);
