@@ -15,10 +15,12 @@ import android.widget.TextView;
 
 import com.jd.lib.rank.R;
 import com.jd.lib.rank.adapter2.BaseRankAdapter;
+import com.jd.lib.rank.common.util.RankUtils;
 import com.jd.lib.rank.host.ScreenHost;
 import com.jd.lib.rank.view.activity.RankCatalogActivity;
 import com.jd.lib.rank.view.activity.RankRecommendInnerPageActivity;
 import com.jd.lib.rank.view.activity.RankingListActivity;
+import com.weltetia.common.controller.ShoppingBaseController;
 import com.weltetia.jdsdk.mta.JDMtaUtils;
 
 import org.junit.After;
@@ -28,8 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 /** The rank home screen started as the host starts it, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +42,16 @@ public class RankHomePageActivityTest {
     private RankHomePageActivity activity;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         System.clearProperty("rank.location");
         System.clearProperty("rank.login");
+        // The cart lives in memory for the whole run: empty it for the other screens' tests.
+        Field cart = ShoppingBaseController.class.getDeclaredField("CART");
+        cart.setAccessible(true);
+        ((Map<?, ?>) cart.get(null)).clear();
+        Field count = RankUtils.class.getDeclaredField("cartCount");
+        count.setAccessible(true);
+        count.setInt(null, 0);
     }
 
     private RankHomePageActivity start() {
