@@ -393,7 +393,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                 }
             }
 
-            // Both pull directions are enabled. showEmptyOrError and onRankInfoLoaded restore this
+            // Both pull directions are enabled. onLoadFailed and showRankInfo restore this
             // mode after refreshFromTop narrows it.
             itemRefreshView.setMode(PullToRefreshBase.Mode.BOTH);
             itemRefreshView.getRefreshableView().setOverScrollMode(View.OVER_SCROLL_NEVER);

@@ -44,8 +44,8 @@ public final class HotEventAdapter extends BaseRankAdapter {
     private int bannerPosition;
 
     /**
-     * Only this field is read by resume, pause and lookup. The banner branch of onBindViewHolder
-     * uses a local of the same name instead.
+     * Read by resume, pause and lookup; the banner branch of onBindViewHolder keeps the bound
+     * holder here.
      */
     private BannerHolder bannerHolder;
     private int sourceType;
@@ -383,7 +383,7 @@ public final class HotEventAdapter extends BaseRankAdapter {
             ((FooterViewHolder) holder).footerText.setCompoundDrawables(null, null, null, null);
         } else if (holder instanceof BannerHolder) {
 
-            final BannerHolder bannerHolder = (BannerHolder) holder;
+            final BannerHolder bannerHolder = this.bannerHolder = (BannerHolder) holder;
             // Binding is skipped when the layout has no carousel or the adapter no longer has a
             // banner.
             if (bannerHolder.carouselView != null && hasBanner()) {

@@ -194,7 +194,7 @@ public class RankListAdapter extends BaseRankAdapter {
             // 加载条目无需绑定数据
         } else if (viewHolder instanceof BannerHolder) {
 
-            BannerHolder vh = (BannerHolder) viewHolder;
+            BannerHolder vh = bannerHolder = (BannerHolder) viewHolder;
             if (vh.carousel != null && hasBanner()) {
                 Log.d("exp曝光", "dealWithIntroduceRecommend, exposureEnabled = " + exposureEnabled);
 

@@ -125,7 +125,7 @@ public class RankListAdapter2 extends BaseRankAdapter {
         if (holder instanceof DefaultHolder || holder instanceof AbstractHolder) {
             super.onBindViewHolder(holder, position);
         } else if (holder instanceof BannerHolder) {
-            BannerHolder bannerViewHolder = (BannerHolder) holder;
+            BannerHolder bannerViewHolder = bannerHolder = (BannerHolder) holder;
             if (null != bannerViewHolder.carousel && hasHeader()) {
                 Log.d("exp曝光", "dealWithIntroduceDiscount, expEnable = " + exposureEnabled);
                 // needExposure is cleared right after, so the banner is reported once until
