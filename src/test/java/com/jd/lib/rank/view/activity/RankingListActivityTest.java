@@ -146,6 +146,8 @@ public class RankingListActivityTest {
         View packet = activity.findViewById(R.id.icon_red_packet);
         assertEquals(View.VISIBLE, packet.getVisibility());
         tap(packet);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, packet.getVisibility());
         assertEquals("http://127.0.0.1/web/jbeans?cateId=653", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
