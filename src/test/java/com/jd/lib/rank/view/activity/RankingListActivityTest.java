@@ -127,10 +127,13 @@ public class RankingListActivityTest {
     @Test
     public void addToCartCountsOnTheBadge() {
         RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Classification", "cateId=653");
-        tap(row(activity, 0).findViewById(R.id.iv_hotsale_cart_view));
         View cart = page(activity).getView().findViewById(R.id.snap_to_cart);
+        TextView count = cart.findViewById(R.id.tv_cart_num);
+        tap(row(activity, 0).findViewById(R.id.iv_hotsale_cart_view));
         assertEquals(View.VISIBLE, cart.getVisibility());
-        assertEquals("1", ((TextView) cart.findViewById(R.id.tv_cart_num)).getText().toString());
+        int added = Integer.parseInt(count.getText().toString());
+        tap(row(activity, 0).findViewById(R.id.iv_hotsale_cart_view));
+        assertEquals(String.valueOf(added + 1), count.getText().toString());
         assertTrue(sent("event=RankingList_SHotSale_AddToCart param=653_0_100005"));
         tap(cart);
         assertEquals("deeplink.cartmain", shadowOf(activity).getNextStartedActivity().getAction());
