@@ -91,4 +91,10 @@ public abstract class RankItemBinder<T, V extends RecyclerView.ViewHolder> imple
     protected abstract V createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
     protected abstract void bindViewHolder(@NonNull V holder, @NonNull T item);
+
+    /** The item (as the type mapper unwrapped it) as this binder's data type. */
+    @SuppressWarnings("unchecked")
+    protected T mapItem(Object item) {
+        return (T) item;
+    }
 }
