@@ -218,6 +218,14 @@ public class RankingListActivityTest {
     }
 
     @Test
+    public void moreRecommendPageListsATagsArticles() {
+        RankingListActivity activity = open("rank_id=rank3015", "more_recommend=bool:true", "tagId=901", "tagName=数码");
+        String text = ScreenHost.visibleText(activity);
+        assertTrue(text, text.contains("数码-优选榜") && text.contains("学生党手机怎么选") && text.contains("没有更多了"));
+        assertTrue(sent("event=PV param= page=RankingList_Articles pageParam=null_901"));
+    }
+
+    @Test
     public void unknownRankShowsTheErrorViewAndRetries() {
         RankingListActivity activity = open("rank_id=rank9999", "rank_entry=Classification");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_ranking_error).getVisibility());
