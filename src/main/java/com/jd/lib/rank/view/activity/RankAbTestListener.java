@@ -3,6 +3,7 @@ package com.jd.lib.rank.view.activity;
 import android.content.Intent;
 
 import com.jd.framework.json.JDJSONObject;
+import com.jd.lib.rank.june.RankHomePageActivity;
 import com.weltetia.jdsdk.network.toolbox.HttpError;
 import com.weltetia.jdsdk.network.toolbox.HttpGroup;
 import com.weltetia.jdsdk.network.toolbox.HttpResponse;
@@ -34,7 +35,7 @@ final class RankAbTestListener implements HttpGroup.OnCommonListener {
     }
 
     private void openRankHome(String abTestList) {
-        Intent intent = new Intent().setClassName(activity, "com.jd.lib.rank.june.RankHomePageActivity");
+        Intent intent = new Intent(activity, RankHomePageActivity.class);
         intent.putExtra("rank_entry", activity.rankEntry);
         intent.putExtra("rank_abtest_list", abTestList);
         activity.startActivity(intent);
