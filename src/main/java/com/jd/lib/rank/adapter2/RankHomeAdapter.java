@@ -21,6 +21,7 @@ import com.jd.lib.rank.engine.entity.RankInfo;
 import com.jd.lib.rank.june.RankPageCallback;
 import com.jd.lib.rank.june.adapter.HomeHotAdapter;
 import com.jd.lib.rank.june.adapter.InsertActivityAdapter;
+import com.jd.lib.rank.june.adapter.NonScrollingGridLayoutManager;
 import com.jd.lib.rank.june.adapter.InsertBrandAdapter;
 import com.jd.lib.rank.june.adapter.InsertDiscountAdapter;
 import com.jd.lib.rank.june.adapter.InsertRecommendAdapter;
@@ -616,7 +617,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
             adapter.setSource(hasHeader() ? position - 1 : position, idStr.toString());
             adapter.setBrandListener(brandSelectListener);
             holder.contentList.setAdapter(adapter);
-            BrandLayoutManager layoutManager = new BrandLayoutManager(this, context);
+            NonScrollingGridLayoutManager layoutManager = new NonScrollingGridLayoutManager(this, context);
             holder.contentList.setLayoutManager(layoutManager);
 
             if (TextUtils.isEmpty(insertData.topImg)) {

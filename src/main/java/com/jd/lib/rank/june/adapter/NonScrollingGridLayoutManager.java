@@ -3,15 +3,17 @@ package com.jd.lib.rank.june.adapter;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 
+import com.jd.lib.rank.adapter2.BaseRankAdapter;
+
 /**
  * A four-column vertical grid that reports no scrolling in either direction, so the RecyclerView
  * never scrolls its items itself.
  */
-final class NonScrollingGridLayoutManager extends GridLayoutManager {
-    final HomeHotAdapter owner;
+public final class NonScrollingGridLayoutManager extends GridLayoutManager {
+    final BaseRankAdapter owner;
 
 
-    NonScrollingGridLayoutManager(HomeHotAdapter homeHotAdapter, Context context) {
+    public NonScrollingGridLayoutManager(BaseRankAdapter homeHotAdapter, Context context) {
         super(context, 4, VERTICAL, false);
         this.owner = homeHotAdapter;
     }
