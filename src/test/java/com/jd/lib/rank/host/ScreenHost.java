@@ -64,8 +64,8 @@ public final class ScreenHost {
     }
 
     /**
-     * Runs the main looper until it has been quiet for a while: answers come back on the
-     * client's threads and are posted to it. Delayed tasks stay for the caller's clock.
+     * Runs the main looper until no request is out and it has been quiet for a while: answers come
+     * back on the client's threads and are posted to it. Delayed tasks stay for the caller's clock.
      */
     public static void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -75,7 +75,7 @@ public final class ScreenHost {
             if (!looper.isIdle()) {
                 looper.idle();
                 lastWork = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - lastWork > 400) {
+            } else if (System.currentTimeMillis() - lastWork > 400 && !requestInFlight()) {
                 return;
             } else {
                 try {
@@ -86,6 +86,16 @@ public final class ScreenHost {
                 }
             }
         }
+    }
+
+    /** The request client runs each request on a thread named HttpGroup, which waits while idle. */
+    private static boolean requestInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("HttpGroup") && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The texts a person sees on the screen, indented by their depth in the view tree. */
