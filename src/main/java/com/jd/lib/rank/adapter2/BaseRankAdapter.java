@@ -49,6 +49,12 @@ public abstract class BaseRankAdapter extends RecyclerView.Adapter<RecyclerView.
     public String pageParams;
     public String pageId;
 
+    /** The inserted cards' listeners, under the names the card listeners of june.adapter read. */
+    public RankItemListeners.ActivityClickListener brandListener;
+    public RankItemListeners.ProductListener productListener;
+    public RankItemListeners.ActivityListener activityListener;
+    public RankItemListeners.CardClickListener couponListener;
+
     /** Exposure switch, turned on while the page is visible. */
     public boolean exposureEnabled;
     /** The banner's exposure is still to be reported; set again for each new banner. */

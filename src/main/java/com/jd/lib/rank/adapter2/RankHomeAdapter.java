@@ -21,6 +21,14 @@ import com.jd.lib.rank.engine.entity.RankInfo;
 import com.jd.lib.rank.june.RankPageCallback;
 import com.jd.lib.rank.june.adapter.HomeHotAdapter;
 import com.jd.lib.rank.june.adapter.InsertActivityAdapter;
+import com.jd.lib.rank.june.adapter.InsertActivityClickListener;
+import com.jd.lib.rank.june.adapter.InsertActivityTouchListener;
+import com.jd.lib.rank.june.adapter.InsertProductClickListener;
+import com.jd.lib.rank.june.adapter.InsertProductTouchListener;
+import com.jd.lib.rank.june.adapter.InsertShopClickListener;
+import com.jd.lib.rank.june.adapter.InsertShopTouchListener;
+import com.jd.lib.rank.june.adapter.TalentClickListener;
+import com.jd.lib.rank.june.adapter.TalentTouchListener;
 import com.jd.lib.rank.june.adapter.NonScrollingGridLayoutManager;
 import com.jd.lib.rank.june.adapter.InsertBrandAdapter;
 import com.jd.lib.rank.june.adapter.InsertDiscountAdapter;
@@ -323,7 +331,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
         this.hotSaleCardClickListener = listener;
     }
     public final void setActivityClickListener(RankItemListeners.ActivityClickListener listener) {
-        this.activityClickListener = listener;
+        this.brandListener = listener;
     }
     public final void setProductListener(RankItemListeners.ProductListener listener) {
         this.productListener = listener;
@@ -332,17 +340,13 @@ public class RankHomeAdapter extends BaseRankAdapter {
         this.activityListener = listener;
     }
     public final void setCardClickListener(RankItemListeners.CardClickListener listener) {
-        this.cardClickListener = listener;
+        this.couponListener = listener;
     }
     public final void setBrandSelectListener(RankItemListeners.BrandSelectListener listener) {
         this.brandSelectListener = listener;
     }
     RankItemListeners.BannerChangeListener bannerChangeListener;
     RankItemListeners.HotSaleCardClickListener hotSaleCardClickListener;
-    RankItemListeners.ActivityClickListener activityClickListener;
-    RankItemListeners.ProductListener productListener;
-    RankItemListeners.ActivityListener activityListener;
-    RankItemListeners.CardClickListener cardClickListener;
     RankItemListeners.BrandSelectListener brandSelectListener;
 
     //类型0为头部，类型2为底部
@@ -446,7 +450,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
 
             // New listeners are created on each bind, capturing the current position and data, so
             // a rebound row always carries up-to-date values.
-            holder.rootView.setOnClickListener(new RecommendClickListener(this, position, insertData, idStr));
+            holder.rootView.setOnClickListener(new TalentClickListener(this, position, insertData, idStr));
 
             // A fresh inner adapter and horizontal layout manager are set on every bind. The
             // nested list does not keep scroll state across rebinds.
@@ -456,7 +460,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
             holder.contentList.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             holder.contentList.setLayoutManager(layoutManager);
-            holder.contentList.setOnTouchListener(new RecommendTouchListener(this, position, insertData, idStr));
+            holder.contentList.setOnTouchListener(new TalentTouchListener(this, position, insertData, idStr));
         }
     }
 
@@ -489,14 +493,14 @@ public class RankHomeAdapter extends BaseRankAdapter {
                 JDImageUtils.displayImage(insertData.topImg, holder.backgroundImage);
             }
 
-            holder.rootView.setOnClickListener(new ShopClickListener(this, position, insertData, idStr));
+            holder.rootView.setOnClickListener(new InsertShopClickListener(this, position, insertData, idStr));
 
             RankInsertShopAdapter adapter = new RankInsertShopAdapter(context);
             adapter.setData(rankInfo.result.rankInsert.get(positionMap[position - (hasHeader() ? 1 : 0)][0]));
             holder.contentList.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             holder.contentList.setLayoutManager(layoutManager);
-            holder.contentList.setOnTouchListener(new ShopTouchListener(this, position, insertData, idStr));
+            holder.contentList.setOnTouchListener(new InsertShopTouchListener(this, position, insertData, idStr));
         }
     }
 
@@ -531,13 +535,13 @@ public class RankHomeAdapter extends BaseRankAdapter {
                 JDImageUtils.displayImage(insertData.topImg, holder.backgroundImage);
             }
 
-            holder.rootView.setOnClickListener(new DiscountClickListener(this, position, insertData, idStr));
+            holder.rootView.setOnClickListener(new InsertProductClickListener(this, position, insertData, idStr));
             InsertDiscountAdapter adapter = new InsertDiscountAdapter(context);
             adapter.setInsertData(rankInfo.result.rankInsert.get(positionMap[position - (hasHeader() ? 1 : 0)][0]));
             holder.contentList.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             holder.contentList.setLayoutManager(layoutManager);
-            holder.contentList.setOnTouchListener(new DiscountTouchListener(this, position, insertData, idStr));
+            holder.contentList.setOnTouchListener(new InsertProductTouchListener(this, position, insertData, idStr));
         }
     }
 
@@ -558,7 +562,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
 
             exposureMap.put(String.valueOf(position - (hasHeader() ? 1 : 0)), insertData.activityId + "-rank4001");
 
-            holder.rootView.setOnClickListener(new ActivityInsertClickListener(this, position, insertData));
+            holder.rootView.setOnClickListener(new InsertActivityClickListener(this, position, insertData));
             InsertActivityAdapter adapter = new InsertActivityAdapter(context);
             adapter.setInsertData(rankInfo.result.rankInsert.get(positionMap[position - (hasHeader() ? 1 : 0)][0]));
             holder.contentList.setAdapter(adapter);
@@ -571,7 +575,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
                 JDImageUtils.displayImage(insertData.topImg, holder.backgroundImage);
             }
 
-            holder.contentList.setOnTouchListener(new ActivityTouchListener(this, position, insertData));
+            holder.contentList.setOnTouchListener(new InsertActivityTouchListener(this, position, insertData));
         }
     }
 

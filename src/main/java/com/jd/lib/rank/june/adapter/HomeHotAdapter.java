@@ -45,10 +45,6 @@ public final class HomeHotAdapter extends BaseRankAdapter {
     private boolean editable = false;
     RankItemListeners.BannerChangeListener bannerListener;
     RankItemListeners.HotSaleCardClickListener shopListener;
-    RankItemListeners.ActivityClickListener brandListener;
-    RankItemListeners.ProductListener productListener;
-    RankItemListeners.ActivityListener activityListener;
-    RankItemListeners.CardClickListener couponListener;
     RankItemListeners.BrandSelectListener entryListener;
     RankPageCallback rankCallback;
     private List<RankInfo.ResultEntity.RankInfoEntity> hotList;

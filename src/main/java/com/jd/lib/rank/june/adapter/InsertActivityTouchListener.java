@@ -3,14 +3,15 @@ package com.jd.lib.rank.june.adapter;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jd.lib.rank.adapter2.BaseRankAdapter;
 import com.jd.lib.rank.engine.entity.RankInfo;
 
-final class InsertActivityTouchListener implements View.OnTouchListener {
-    final HomeHotAdapter owner;
+public final class InsertActivityTouchListener implements View.OnTouchListener {
+    final BaseRankAdapter owner;
     final int position;
     final RankInfo.ResultEntity.RankInsertEntity insertEntity;
 
-    InsertActivityTouchListener(HomeHotAdapter owner, int position, RankInfo.ResultEntity.RankInsertEntity insertEntity) {
+    public InsertActivityTouchListener(BaseRankAdapter owner, int position, RankInfo.ResultEntity.RankInsertEntity insertEntity) {
         this.owner = owner;
         this.position = position;
         this.insertEntity = insertEntity;

@@ -3,15 +3,16 @@ package com.jd.lib.rank.june.adapter;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jd.lib.rank.adapter2.BaseRankAdapter;
 import com.jd.lib.rank.engine.entity.RankInfo;
 
-final class InsertProductTouchListener implements View.OnTouchListener {
-    final HomeHotAdapter owner;
+public final class InsertProductTouchListener implements View.OnTouchListener {
+    final BaseRankAdapter owner;
     final int position;
     final RankInfo.ResultEntity.RankInsertEntity insertEntity;
     final StringBuilder trackBuilder;
 
-    InsertProductTouchListener(HomeHotAdapter owner, int position, RankInfo.ResultEntity.RankInsertEntity insertEntity, StringBuilder trackBuilder) {
+    public InsertProductTouchListener(BaseRankAdapter owner, int position, RankInfo.ResultEntity.RankInsertEntity insertEntity, StringBuilder trackBuilder) {
         this.owner = owner;
         this.position = position;
         this.insertEntity = insertEntity;

@@ -2,15 +2,16 @@ package com.jd.lib.rank.june.adapter;
 
 import android.view.View;
 
+import com.jd.lib.rank.adapter2.BaseRankAdapter;
 import com.jd.lib.rank.engine.entity.RankInfo;
 
-final class InsertShopClickListener implements View.OnClickListener {
-    final HomeHotAdapter owner;
+public final class InsertShopClickListener implements View.OnClickListener {
+    final BaseRankAdapter owner;
     final int position;
     final RankInfo.ResultEntity.RankInsertEntity insertEntity;
     final StringBuilder trackBuilder;
 
-    InsertShopClickListener(HomeHotAdapter owner, int position, RankInfo.ResultEntity.RankInsertEntity insertEntity, StringBuilder trackBuilder) {
+    public InsertShopClickListener(BaseRankAdapter owner, int position, RankInfo.ResultEntity.RankInsertEntity insertEntity, StringBuilder trackBuilder) {
         this.owner = owner;
         this.position = position;
         this.insertEntity = insertEntity;

@@ -3,15 +3,16 @@ package com.jd.lib.rank.june.adapter;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jd.lib.rank.adapter2.BaseRankAdapter;
 import com.jd.lib.rank.engine.entity.RankInfo;
 
-final class InsertShopTouchListener implements View.OnTouchListener {
-    final HomeHotAdapter owner;
+public final class InsertShopTouchListener implements View.OnTouchListener {
+    final BaseRankAdapter owner;
     final int position;
     final RankInfo.ResultEntity.RankInsertEntity insertEntity;
     final StringBuilder trackBuilder;
 
-    InsertShopTouchListener(HomeHotAdapter owner, int position, RankInfo.ResultEntity.RankInsertEntity insertEntity, StringBuilder trackBuilder) {
+    public InsertShopTouchListener(BaseRankAdapter owner, int position, RankInfo.ResultEntity.RankInsertEntity insertEntity, StringBuilder trackBuilder) {
         this.owner = owner;
         this.position = position;
         this.insertEntity = insertEntity;

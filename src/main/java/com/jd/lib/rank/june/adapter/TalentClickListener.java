@@ -2,10 +2,11 @@ package com.jd.lib.rank.june.adapter;
 
 import android.view.View;
 
+import com.jd.lib.rank.adapter2.BaseRankAdapter;
 import com.jd.lib.rank.engine.entity.RankInfo;
 
-final class TalentClickListener implements View.OnClickListener {
-    final HomeHotAdapter adapter;
+public final class TalentClickListener implements View.OnClickListener {
+    final BaseRankAdapter adapter;
 
     final int position;
 
@@ -13,7 +14,7 @@ final class TalentClickListener implements View.OnClickListener {
 
     final StringBuilder builder;
 
-    TalentClickListener(HomeHotAdapter homeHotAdapter, int i, RankInfo.ResultEntity.RankInsertEntity rankInsertEntity, StringBuilder stringBuilder) {
+    public TalentClickListener(BaseRankAdapter homeHotAdapter, int i, RankInfo.ResultEntity.RankInsertEntity rankInsertEntity, StringBuilder stringBuilder) {
         this.adapter = homeHotAdapter;
         this.position = i;
         this.entity = rankInsertEntity;

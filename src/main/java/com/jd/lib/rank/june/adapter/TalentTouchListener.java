@@ -3,10 +3,11 @@ package com.jd.lib.rank.june.adapter;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.jd.lib.rank.adapter2.BaseRankAdapter;
 import com.jd.lib.rank.engine.entity.RankInfo;
 
-final class TalentTouchListener implements View.OnTouchListener {
-    final HomeHotAdapter adapter;
+public final class TalentTouchListener implements View.OnTouchListener {
+    final BaseRankAdapter adapter;
 
     final int position;
 
@@ -14,7 +15,7 @@ final class TalentTouchListener implements View.OnTouchListener {
 
     final StringBuilder builder;
 
-    TalentTouchListener(HomeHotAdapter homeHotAdapter, int i, RankInfo.ResultEntity.RankInsertEntity rankInsertEntity, StringBuilder stringBuilder) {
+    public TalentTouchListener(BaseRankAdapter homeHotAdapter, int i, RankInfo.ResultEntity.RankInsertEntity rankInsertEntity, StringBuilder stringBuilder) {
         this.adapter = homeHotAdapter;
         this.position = i;
         this.entity = rankInsertEntity;
