@@ -328,7 +328,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
                     hasLoaded = true;
                     break;
                 case 1:
-                    if (this.cateId.equals(cateId) && this.rankCode.equals(rankId)) {
+                    if (TextUtils.equals(this.cateId, cateId) && this.rankCode.equals(rankId)) {
                         Log.d(LOG_TAG, "TYPE_GET_DATA_FAILED, cateId: " + this.cateId + ", rankId: " + rankId);
                         // A failure on the first page is reported with true, and a failure on a
                         // later page with false.

@@ -223,6 +223,18 @@ public class RankingListActivityTest {
         String text = ScreenHost.visibleText(activity);
         assertTrue(text, text.contains("数码-优选榜") && text.contains("学生党手机怎么选") && text.contains("没有更多了"));
         assertTrue(sent("event=PV param= page=RankingList_Articles pageParam=null_901"));
+        // A failed reload of the tag page (no cateId) shows the page's error view.
+        String host = System.getProperty("rank.gateway.host");
+        System.setProperty("rank.gateway.host", "127.0.0.1:1");
+        try {
+            PullToRefreshRecyclerView list = page(activity).getView().findViewById(R.id.item_recycler_view);
+            list.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            list.setRefreshing(false);
+            ScreenHost.settle();
+        } finally {
+            System.setProperty("rank.gateway.host", host);
+        }
+        assertEquals(View.VISIBLE, page(activity).getView().findViewById(R.id.ll_ranking_error).getVisibility());
     }
 
     @Test
