@@ -49,7 +49,7 @@ import java.util.Map;
 /**
  * Parent page of one ranking: loads the category list, builds one child page per category, and
  * sends page-view and click statistics. pageChangeType records what caused the next page
- * selection: 1 after a list update, 2 from a(int), 4 from scrollToNextPage. onPageSelected reads
+ * selection: 1 after a list update, 2 from onTabClicked, 4 from scrollToNextPage. onPageSelected reads
  * it and then resets it to 3.
  */
 public class RankHomeParentFragment extends BaseRankFragment implements View.OnClickListener, RankHomeView, SmartTabLayout.OnTabClickListener {

@@ -244,7 +244,7 @@ public class RankListAdapter extends BaseRankAdapter {
                         ExposureReporter.addRank3015Item(pos, rankSource, rankInfo.id);
                     }
 
-                    // Lets getRankIdByKey map pos back to the rank id.
+                    // Lets getExposureKey map pos back to the rank id.
                     rankIdMap.put(String.valueOf(pos),rankInfo.id);
 
                     viewHolder2.rootView.setOnClickListener(new RankItemClickListener(this, rankInfo, pos));
