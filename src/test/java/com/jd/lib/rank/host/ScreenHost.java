@@ -3,11 +3,14 @@ package com.jd.lib.rank.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import de.greenrobot.event.EventBus;
 
 import gateway.GatewayServer;
 
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -25,6 +29,7 @@ import java.util.Arrays;
  */
 public final class ScreenHost {
     private static GatewayServer server;
+    private static Application application;
 
     private ScreenHost() {
     }
@@ -44,6 +49,18 @@ public final class ScreenHost {
      */
     public static <T extends Activity> T start(Class<T> type, String... extras) {
         server();
+        if (application != RuntimeEnvironment.getApplication()) {
+            // Each test is a new app process: the last test's screens, never stopped, leave the
+            // event bus with it instead of taking this test's answers.
+            application = RuntimeEnvironment.getApplication();
+            try {
+                Field bus = EventBus.class.getDeclaredField("defaultInstance");
+                bus.setAccessible(true);
+                bus.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         for (String extra : extras) {
             String key = extra.substring(0, extra.indexOf('='));

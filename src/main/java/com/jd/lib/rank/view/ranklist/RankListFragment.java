@@ -954,8 +954,8 @@ public class RankListFragment extends BaseRankFragment
         listAdapter.setData(data);
 
         // Since loaded is now true, this call enables exposure and reports the items visible after
-        // the new data is bound.
-        lazyLoad3();
+        // the new data is bound: posted, so the list has laid them out first.
+        refreshView.getRefreshableView().post(this::reloadLazy);
     }
 
     @Override

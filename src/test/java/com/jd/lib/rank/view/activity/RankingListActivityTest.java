@@ -16,6 +16,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jd.lib.rank.R;
 import com.jd.lib.rank.common.util.PreferenceUtil;
 import com.jd.lib.rank.host.ScreenHost;
+import com.jd.lib.rank.june.track.ExposureReporter;
 import com.jd.lib.rank.view.ranklist.RankListFragment;
 import com.jd.lib.rank.view.widget.PullToRefreshRecyclerView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -187,6 +188,8 @@ public class RankingListActivityTest {
 
     @Test
     public void backReportsExposureAndCloses() {
+        // The other tests' screens were never paused, so the reporter still holds their ids.
+        ExposureReporter.resetIds();
         RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Classification", "cateId=653");
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(sent("event=RankingList_HotSale_ElementExp param=0-653-"));
