@@ -1122,7 +1122,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                 + "page: " + "RankHomeChildFragment" + "\n"
                 + "page params: " + rankEntry + "\n"
                 + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
-        RankJumpUtil.jumpFromEventCard(getContext(), "", skuId, "", rankEntry, "", rankAddress, ((RankHomeChildPresenter) getPresenter()).getCateId(), cateIds.toString(), cate2Name, "rankHome");
+        RankJumpUtil.openCartRank(getContext(), "", skuId, "", rankEntry, "", rankAddress, ((RankHomeChildPresenter) getPresenter()).getCateId(), cateIds.toString(), cate2Name, "rankHome");
 
     }
 
@@ -1142,7 +1142,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                 + "page: " + "RankHomeChildFragment" + "\n"
                 + "page params: " + rankEntry + "\n"
                 + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
-        RankJumpUtil.jumpFromWordCard(getContext(), ((RankHomeChildPresenter) getPresenter()).getCateId(), skuId, "", rankEntry, "", rankAddress, null, "rankHome", topLabel,
+        RankJumpUtil.openArticleRank(getContext(), ((RankHomeChildPresenter) getPresenter()).getCateId(), skuId, "", rankEntry, "", rankAddress, null, "rankHome", topLabel,
                 null, cateIds.toString(), cate2Name);
     }
 
@@ -1162,7 +1162,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                 + "page: " + "RankHomeChildFragment" + "\n"
                 + "page params: " + rankEntry + "\n"
                 + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
-        RankJumpUtil.jumpFromShopCard(getContext(), productId, "", ((RankHomeChildPresenter) getPresenter()).getCateId(), rankAddress, rankEntry, "", null, "", "rankHome", topLabel,
+        RankJumpUtil.openCategoryRank(getContext(), productId, "", ((RankHomeChildPresenter) getPresenter()).getCateId(), rankAddress, rankEntry, "", null, "", "rankHome", topLabel,
                 null, cateIds.toString(), cate2Name);
     }
 
@@ -1181,7 +1181,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                 + "page: " + "RankHomeChildFragment" + "\n"
                 + "page params: " + rankEntry + "\n"
                 + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
-        RankJumpUtil.jumpFromActivityCard(getContext(), ((RankHomeChildPresenter) getPresenter()).getCateId(), skuId, rankAddress, "", rankEntry, "", null, "rankHome", topLabel,
+        RankJumpUtil.openDiscountRank(getContext(), ((RankHomeChildPresenter) getPresenter()).getCateId(), skuId, rankAddress, "", rankEntry, "", null, "rankHome", topLabel,
                 null, cateIds.toString(), cate2Name);
 
     }
@@ -1203,7 +1203,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                 + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
         // Unlike the other card jumps, this one passes cateName, which follows the selected
         // sub-category.
-        RankJumpUtil.jumpFromTopicCard(getContext(), ((RankHomeChildPresenter) getPresenter()).getCateId(), skuId, rankAddress, rankEntry, "rankHome", topLabel,
+        RankJumpUtil.startBrandRankingList(getContext(), ((RankHomeChildPresenter) getPresenter()).getCateId(), skuId, rankAddress, rankEntry, "rankHome", topLabel,
                 cateIds.toString(), cateName, "");
     }
 
@@ -1308,7 +1308,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
             }
         } else {
             if (productInfo != null) {
-                RankJumpUtil.jumpToRank(this.thisActivity, "", productInfo.wareId, "", rankAddress, fromName, "", null, "", "rankHome", "", null, cateId, rankCateName, "");
+                RankJumpUtil.startRankingList(this.thisActivity, "", productInfo.wareId, "", rankAddress, fromName, "", null, "", "rankHome", "", null, cateId, rankCateName, "");
             }
         }
     }

@@ -51,13 +51,6 @@ public final class RankJumpUtil {
         start(context, intent, abTest, uiAbTest);
     }
 
-    public static void jumpToRank(Context context, String cateId, String skuId, String skuIds, Parcelable address,
-                                  String rankEntry, String abTest, List<String> linkage, String title, String rankFrom,
-                                  String timeSwitch, List<String> uiAbTest, String cateIds, String rankCateName, String fromType) {
-        startRankingList(context, cateId, skuId, skuIds, address, rankEntry, abTest, linkage, title, rankFrom, timeSwitch,
-                uiAbTest, cateIds, rankCateName, fromType);
-    }
-
     /** 优选榜 rank3015, anchored on the recommendation id. */
     public static void openArticleRank(Context context, String cateId, String recommendId, String recommendIds, String rankEntry,
                                        String abTest, Parcelable address, List<String> linkage, String rankFrom, String title,
@@ -66,13 +59,6 @@ public final class RankJumpUtil {
         intent.putExtra("recommend_id", recommendId);
         intent.putExtra("recommend_ids", recommendIds);
         start(context, intent, abTest, uiAbTest);
-    }
-
-    public static void jumpFromWordCard(Context context, String cateId, String recommendId, String recommendIds, String rankEntry,
-                                        String abTest, Parcelable address, List<String> linkage, String rankFrom, String title,
-                                        List<String> uiAbTest, String cateIds, String rankCateName) {
-        openArticleRank(context, cateId, recommendId, recommendIds, rankEntry, abTest, address, linkage, rankFrom, title,
-                uiAbTest, cateIds, rankCateName);
     }
 
     /** 活动榜 rank4001, anchored on the activity id. */
@@ -85,12 +71,6 @@ public final class RankJumpUtil {
         start(context, intent, abTest, null);
     }
 
-    public static void jumpFromEventCard(Context context, String title, String activityId, String activityIds, String rankEntry,
-                                         String abTest, Parcelable address, String cateId, String cateIds, String rankCateName,
-                                         String rankFrom) {
-        openCartRank(context, title, activityId, activityIds, rankEntry, abTest, address, cateId, cateIds, rankCateName, rankFrom);
-    }
-
     /** 折扣榜 rank4003, anchored on skuId. */
     public static void openDiscountRank(Context context, String cateId, String skuId, Parcelable address, String skuIds,
                                         String rankEntry, String abTest, List<String> linkage, String rankFrom, String title,
@@ -99,13 +79,6 @@ public final class RankJumpUtil {
         intent.putExtra("skuId", skuId);
         intent.putExtra("skuIds", skuIds);
         start(context, intent, abTest, uiAbTest);
-    }
-
-    public static void jumpFromActivityCard(Context context, String cateId, String skuId, Parcelable address, String skuIds,
-                                            String rankEntry, String abTest, List<String> linkage, String rankFrom, String title,
-                                            List<String> uiAbTest, String cateIds, String rankCateName) {
-        openDiscountRank(context, cateId, skuId, address, skuIds, rankEntry, abTest, linkage, rankFrom, title, uiAbTest,
-                cateIds, rankCateName);
     }
 
     /** 人气店铺 rank3006, anchored on the shop id. */
@@ -119,13 +92,6 @@ public final class RankJumpUtil {
         start(context, intent, abTest, uiAbTest);
     }
 
-    public static void jumpFromShopCard(Context context, String shopId, String shopIds, String cateId, Parcelable address,
-                                        String rankEntry, String abTest, List<String> linkage, String title, String rankFrom,
-                                        String timeSwitch, List<String> uiAbTest, String cateIds, String rankCateName) {
-        openCategoryRank(context, shopId, shopIds, cateId, address, rankEntry, abTest, linkage, title, rankFrom, timeSwitch,
-                uiAbTest, cateIds, rankCateName);
-    }
-
     /** 品牌榜 rank4004, anchored on the brand id. */
     public static void startBrandRankingList(Context context, String cateId, String brandId, Parcelable address, String rankEntry,
                                              String rankFrom, String title, String cateIds, String rankCateName, String fromType) {
@@ -135,13 +101,4 @@ public final class RankJumpUtil {
         start(context, intent, "", null);
     }
 
-    public static void openBrandRank(Context context, String cateId, String brandId, Parcelable address, String rankEntry,
-                                     String rankFrom, String title, String cateIds, String rankCateName, String fromType) {
-        startBrandRankingList(context, cateId, brandId, address, rankEntry, rankFrom, title, cateIds, rankCateName, fromType);
-    }
-
-    public static void jumpFromTopicCard(Context context, String cateId, String brandId, Parcelable address, String rankEntry,
-                                         String rankFrom, String title, String cateIds, String rankCateName, String fromType) {
-        startBrandRankingList(context, cateId, brandId, address, rankEntry, rankFrom, title, cateIds, rankCateName, fromType);
-    }
 }

@@ -1402,7 +1402,7 @@ public class RankListFragment extends BaseRankFragment
                 "",
                 page,
                 "");
-        RankJumpUtil.openBrandRank(getContext(), cateId, name, address, rankEntry, "rankHome", "", cateId.toString(), rankTabName, "");
+        RankJumpUtil.startBrandRankingList(getContext(), cateId, name, address, rankEntry, "rankHome", "", cateId.toString(), rankTabName, "");
     }
 
     @Override
