@@ -54,6 +54,7 @@ public abstract class BaseRankAdapter extends RecyclerView.Adapter<RecyclerView.
     public RankItemListeners.ProductListener productListener;
     public RankItemListeners.ActivityListener activityListener;
     public RankItemListeners.CardClickListener couponListener;
+    public RankItemListeners.BrandSelectListener entryListener;
 
     /** Exposure switch, turned on while the page is visible. */
     public boolean exposureEnabled;

@@ -34,6 +34,8 @@ import com.jd.lib.rank.june.adapter.InsertBrandAdapter;
 import com.jd.lib.rank.june.adapter.InsertDiscountAdapter;
 import com.jd.lib.rank.june.adapter.InsertRecommendAdapter;
 import com.jd.lib.rank.june.adapter.RankInsertShopAdapter;
+import com.jd.lib.rank.june.adapter.RankTagClickListener;
+import com.jd.lib.rank.june.adapter.RankTagTouchListener;
 import com.jd.lib.rank.june.track.ExposureReporter;
 import com.jd.lib.rank.view.widget.CustomFontTextView;
 import com.jd.lib.rank.view.widget.RankTimeView;
@@ -343,11 +345,10 @@ public class RankHomeAdapter extends BaseRankAdapter {
         this.couponListener = listener;
     }
     public final void setBrandSelectListener(RankItemListeners.BrandSelectListener listener) {
-        this.brandSelectListener = listener;
+        this.entryListener = listener;
     }
     RankItemListeners.BannerChangeListener bannerChangeListener;
     RankItemListeners.HotSaleCardClickListener hotSaleCardClickListener;
-    RankItemListeners.BrandSelectListener brandSelectListener;
 
     //类型0为头部，类型2为底部
     @Override
@@ -613,13 +614,13 @@ public class RankHomeAdapter extends BaseRankAdapter {
                 layoutParams.height = DPIUtil.dip2px(150);
             }
 
-            holder.rootView.setOnClickListener(new BrandClickListener(this, position, idStr));
+            holder.rootView.setOnClickListener(new RankTagClickListener(this, position, idStr));
             InsertBrandAdapter adapter = new InsertBrandAdapter(context);
             adapter.setInsertData(insertData);
             // The brand adapter receives the list index without the header, matching the index
             // used for exposure.
             adapter.setSource(hasHeader() ? position - 1 : position, idStr.toString());
-            adapter.setBrandListener(brandSelectListener);
+            adapter.setBrandListener(entryListener);
             holder.contentList.setAdapter(adapter);
             NonScrollingGridLayoutManager layoutManager = new NonScrollingGridLayoutManager(this, context);
             holder.contentList.setLayoutManager(layoutManager);
@@ -634,7 +635,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
                 JDImageUtils.displayImage(insertData.topImg, holder.backgroundImage);
             }
 
-            holder.contentList.setOnTouchListener(new BrandTouchListener(this, position, idStr));
+            holder.contentList.setOnTouchListener(new RankTagTouchListener(this, position, idStr));
         }
     }
 

@@ -45,7 +45,6 @@ public final class HomeHotAdapter extends BaseRankAdapter {
     private boolean editable = false;
     RankItemListeners.BannerChangeListener bannerListener;
     RankItemListeners.HotSaleCardClickListener shopListener;
-    RankItemListeners.BrandSelectListener entryListener;
     RankPageCallback rankCallback;
     private List<RankInfo.ResultEntity.RankInfoEntity> hotList;
     private List<RankInfo.ResultEntity.RankInsertEntity> insertList; //插入

@@ -2,14 +2,16 @@ package com.jd.lib.rank.june.adapter;
 
 import android.view.View;
 
-final class RankTagClickListener implements View.OnClickListener {
-    final HomeHotAdapter adapter;
+import com.jd.lib.rank.adapter2.BaseRankAdapter;
+
+public final class RankTagClickListener implements View.OnClickListener {
+    final BaseRankAdapter adapter;
 
     final int position;
 
     final StringBuilder builder;
 
-    RankTagClickListener(HomeHotAdapter homeHotAdapter, int i, StringBuilder stringBuilder) {
+    public RankTagClickListener(BaseRankAdapter homeHotAdapter, int i, StringBuilder stringBuilder) {
         this.adapter = homeHotAdapter;
         this.position = i;
         this.builder = stringBuilder;

@@ -3,14 +3,16 @@ package com.jd.lib.rank.june.adapter;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class RankTagTouchListener implements View.OnTouchListener {
-    final HomeHotAdapter owner;
+import com.jd.lib.rank.adapter2.BaseRankAdapter;
+
+public final class RankTagTouchListener implements View.OnTouchListener {
+    final BaseRankAdapter owner;
 
     final int position;
 
     final StringBuilder builder;
 
-    RankTagTouchListener(HomeHotAdapter homeHotAdapter, int i, StringBuilder stringBuilder) {
+    public RankTagTouchListener(BaseRankAdapter homeHotAdapter, int i, StringBuilder stringBuilder) {
         this.owner = homeHotAdapter;
         this.position = i;
         this.builder = stringBuilder;
