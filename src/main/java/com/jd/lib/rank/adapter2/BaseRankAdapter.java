@@ -180,14 +180,6 @@ public abstract class BaseRankAdapter extends RecyclerView.Adapter<RecyclerView.
         return null;
     }
 
-    public String getWareId(String position) {
-        return getExposureKey(position);
-    }
-
-    public String getExposureData(String position) {
-        return getWareId(position);
-    }
-
     /** No adapter filters its rows. */
     public void applyFilter(String filterId, boolean selected, String filterName) {
     }

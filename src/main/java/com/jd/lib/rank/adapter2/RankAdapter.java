@@ -282,7 +282,7 @@ public class RankAdapter extends BaseRankAdapter {
      * @return String
      */
     @Override
-    public final String getWareId(String position) {
+    public final String getExposureKey(String position) {
         // This adapter fills wareIds only while binding a product card. The key is the position
         // without the header offset, as a string, so inserted cards count toward it.
         return wareIds.get(position);

@@ -24,9 +24,9 @@ final class AddressSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.getPresenter().saveAddress(this.address);
-        // When isDirectCity is true for the province id, the province name is shown; otherwise the
+        // When isProvinceLevelOnly is true for the province id, the province name is shown; otherwise the
         // city name.
-        this.activity.cityText.setText(RankAddressUtil.isDirectCity(this.address.proviceId) ? this.address.getProviceName() : this.address.getCityName());
+        this.activity.cityText.setText(RankAddressUtil.isProvinceLevelOnly(this.address.proviceId) ? this.address.getProviceName() : this.address.getCityName());
         this.activity.getPresenter().requestRankFrame(this.activity);
         this.dialog.dismiss();
     }

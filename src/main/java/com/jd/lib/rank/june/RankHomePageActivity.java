@@ -221,7 +221,8 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
                         if (item.pagerAdapter != null) {
                             RankHomeChildFragment item1 = (RankHomeChildFragment) item.pagerAdapter.getPage(currentItem);
                             if (item1 != null) {
-                                item1.setPageSelected(false); item1.lazyLoad2();
+                                item1.setPageSelected(false);
+                                item1.lazyLoad2();
                             }
                         }
                     }

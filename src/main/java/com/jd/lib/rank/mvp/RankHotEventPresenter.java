@@ -132,7 +132,7 @@ public class RankHotEventPresenter extends BasePresenter<RankActivityView> {
 
         @Override
         public void onEnd(HttpResponse response) {
-            com.alibaba.fastjson.JSONObject result = response.getFastJsonObject() == null ? null : response.getFastJsonObject().getJSONObject("result");
+            JDJSONObject result = response.getFastJsonObject() == null ? null : response.getFastJsonObject().getJSONObject("result");
             if (result == null || getUI() == null) {
                 return;
             }

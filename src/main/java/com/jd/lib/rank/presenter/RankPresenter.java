@@ -2,11 +2,10 @@ package com.jd.lib.rank.presenter;
 
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.JSONObject;
 import com.jd.framework.json.JDJSONObject;
+import com.jd.lib.rank.common.util.RankHttpHelper;
 import com.jd.lib.rank.common.util.RankUtils;
 import com.jd.lib.rank.engine.entity.RankList;
-import com.jd.lib.rank.presenter.model.RankModel;
 import com.jd.lib.rank.presenter.view.EmptyRankUI;
 import com.jd.lib.rank.presenter.view.RankView;
 import com.weltetia.cleanmvp.common.BaseEvent;
@@ -51,7 +50,7 @@ public final class RankPresenter extends BasePresenter<RankView> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RankModel.send(activity, "rankAbtest", params, new RankAnswerListener(this, AB_TEST));
+        RankHttpHelper.request(activity, "rankAbtest", params, false, new RankAnswerListener(this, AB_TEST));
     }
 
     public void loadProvinceInfo(IMyActivity activity, String provinceId, String cityId) {
@@ -62,16 +61,16 @@ public final class RankPresenter extends BasePresenter<RankView> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RankModel.send(activity, "rankProvinceInfo", params, new RankAnswerListener(this, PROVINCE));
+        RankHttpHelper.request(activity, "rankProvinceInfo", params, false, new RankAnswerListener(this, PROVINCE));
     }
 
     public void loadRankList(IMyActivity activity, org.json.JSONObject params) {
-        RankModel.send(activity, "rankList", params, new RankAnswerListener(this, RANK_LIST));
+        RankHttpHelper.request(activity, "rankList", params, false, new RankAnswerListener(this, RANK_LIST));
     }
 
     /** The product-detail form of rankList: the product's category with the ranks it is on. */
     public void loadProductRankList(IMyActivity activity, org.json.JSONObject params) {
-        RankModel.send(activity, "rankList", params, new RankAnswerListener(this, PRODUCT_RANK_LIST));
+        RankHttpHelper.request(activity, "rankList", params, false, new RankAnswerListener(this, PRODUCT_RANK_LIST));
     }
 
     /** An answer (null on a failed request) of the given kind. */
@@ -79,7 +78,7 @@ public final class RankPresenter extends BasePresenter<RankView> {
         if (kind == AB_TEST) {
             getUI().setAbTest(json == null ? "" : json.optString("abTest"));
         } else if (kind == PROVINCE) {
-            JSONObject result = json == null ? null : json.getJSONObject("result");
+            JDJSONObject result = json == null ? null : json.getJSONObject("result");
             if (result != null) {
                 getUI().setProvinceInfo(result.getString("provinceId"), result.getString("provinceName"),
                         result.getString("cityId"), result.getString("cityName"));

@@ -1,17 +1,16 @@
 package com.jd.lib.rank.presenter;
 
 import com.jd.framework.json.JDJSONObject;
+import com.jd.lib.rank.common.util.RankHttpHelper;
 import com.jd.lib.rank.engine.entity.RankRecommendInnerPageInfo;
 import com.jd.lib.rank.presenter.ui.RecommendInnerPageView;
 import com.weltetia.cleanmvp.common.BaseEvent;
 import com.weltetia.cleanmvp.presenter.BasePresenter;
 import com.weltetia.cleanmvp.presenter.IBaseUI;
 import com.weltetia.common.frame.IMyActivity;
-import com.weltetia.jdsdk.config.Configuration;
 import com.weltetia.jdsdk.network.toolbox.HttpError;
 import com.weltetia.jdsdk.network.toolbox.HttpGroup;
 import com.weltetia.jdsdk.network.toolbox.HttpResponse;
-import com.weltetia.jdsdk.network.toolbox.HttpSetting;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,14 +53,7 @@ public final class RecommendInnerPagePresenter extends BasePresenter<RecommendIn
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpSetting httpSetting = new HttpSetting();
-        httpSetting.setHost(Configuration.getNgwHost());
-        httpSetting.setFunctionId("rankRecommendInnerPage");
-        httpSetting.setJsonParams(params);
-        httpSetting.setUseFastJsonParser(true);
-        httpSetting.setNotifyUser(false);
-        httpSetting.setListener(new RecommendListener(this));
-        activity.getHttpGroupaAsynPool().add(httpSetting);
+        RankHttpHelper.request(activity, "rankRecommendInnerPage", params, false, new RecommendListener(this));
     }
 
     private static final class RecommendListener implements HttpGroup.OnCommonListener {

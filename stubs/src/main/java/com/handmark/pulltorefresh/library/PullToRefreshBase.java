@@ -31,9 +31,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public enum State { RESET, PULL_TO_REFRESH, RELEASE_TO_REFRESH, REFRESHING }
 
-    public enum AnimationStyle { ROTATE, FLIP }
+    public enum AnimationStyle { }
 
-    public enum Orientation { VERTICAL, HORIZONTAL }
+    public enum Orientation { VERTICAL }
 
     public interface OnRefreshListener<V extends View> {
         void onRefresh(PullToRefreshBase<V> refreshView);
@@ -115,10 +115,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public void setMode(Mode mode) {
         this.mode = mode;
-    }
-
-    public Mode getMode() {
-        return mode;
     }
 
     public boolean isRefreshing() {

@@ -14,6 +14,13 @@ public class JDJSONObject extends JSONObject {
         return JDJSON.parseObject(text, clazz);
     }
 
+    /** The object under the key, itself wrapped; null when it is missing. */
+    @Override
+    public JDJSONObject getJSONObject(String key) {
+        JSONObject value = super.getJSONObject(key);
+        return value == null ? null : new JDJSONObject(value);
+    }
+
     /** The value as text, "" when the key is missing. */
     public String optString(String key) {
         Object value = get(key);

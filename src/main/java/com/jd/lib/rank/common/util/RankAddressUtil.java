@@ -35,23 +35,11 @@ public class RankAddressUtil {
         return "1".equals(provinceId) || "2".equals(provinceId) || "3".equals(provinceId) || "4".equals(provinceId);
     }
 
-    public static boolean isDirectCity(String provinceId) {
-        return isProvinceLevelOnly(provinceId);
-    }
-
-    public static boolean isProvinceOnly(String provinceId) {
-        return isProvinceLevelOnly(provinceId);
-    }
-
     public static String getAddressName(RankAddress address) {
         return isProvinceLevelOnly(address.proviceId) || TextUtils.isEmpty(address.cityName) ? address.proviceName : address.cityName;
     }
 
     public static void showCityName(TextView cityView, RankAddress address) {
         cityView.setText(getAddressName(address));
-    }
-
-    public static void showAddress(TextView cityView, RankAddress address) {
-        showCityName(cityView, address);
     }
 }

@@ -29,8 +29,4 @@ public class RankHttpHelper {
             activity.getHttpGroupaAsynPool().add(httpSetting);
         }
     }
-
-    public static void sendRequest(IMyActivity activity, String functionId, JSONObject params, boolean effect, HttpGroup.OnCommonListener listener) {
-        request(activity, functionId, params, effect, listener);
-    }
 }

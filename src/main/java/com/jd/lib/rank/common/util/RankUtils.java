@@ -115,10 +115,6 @@ public class RankUtils {
         PreferenceUtil.putString(context, "rank_clicked_sku", TextUtils.join(",", skus.subList(0, Math.min(skus.size(), 50))));
     }
 
-    public static void recordClickedSku(Context context, String wareId) {
-        trackProductView(context, wareId);
-    }
-
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
@@ -149,10 +145,6 @@ public class RankUtils {
 
     public static String getBookPageId(String rankId) {
         return "RankingList_HotSaleBook";
-    }
-
-    public static String getPageName(String rankId) {
-        return getExposureEventId(rankId);
     }
 
     public static String getTabEventId(String rankId) {

@@ -16,6 +16,6 @@ public final class RankListInteractor extends BaseInteractor {
      * rankId are echoed back so responses can be told apart.
      */
     public final void requestRankList(IMyActivity activity, JSONObject params, String eventType, String failEventType, int index, String rankId) {
-        RankHttpHelper.sendRequest(activity, "rankList", params, true, new RankListListener(this, eventType, index, rankId, failEventType));
+        RankHttpHelper.request(activity, "rankList", params, true, new RankListListener(this, eventType, index, rankId, failEventType));
     }
 }

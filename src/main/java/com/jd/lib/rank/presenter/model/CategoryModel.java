@@ -4,15 +4,14 @@ import android.os.Bundle;
 
 import com.jd.framework.json.JDJSONObject;
 import com.jd.lib.rank.common.event.RankEvent;
+import com.jd.lib.rank.common.util.RankHttpHelper;
 import com.jd.lib.rank.engine.entity.ListCategorie;
 import com.jd.lib.rank.engine.entity.TopCategorie;
 import com.jd.lib.rank.presenter.base.BaseInteractor;
 import com.weltetia.common.frame.IMyActivity;
-import com.weltetia.jdsdk.config.Configuration;
 import com.weltetia.jdsdk.network.toolbox.HttpError;
 import com.weltetia.jdsdk.network.toolbox.HttpGroup;
 import com.weltetia.jdsdk.network.toolbox.HttpResponse;
-import com.weltetia.jdsdk.network.toolbox.HttpSetting;
 
 import org.json.JSONObject;
 
@@ -36,14 +35,7 @@ public final class CategoryModel extends BaseInteractor {
 
     private void send(IMyActivity activity, String functionId, JSONObject params, Class<?> type,
                       String successType, String dataIssueType, String networkIssueType) {
-        HttpSetting httpSetting = new HttpSetting();
-        httpSetting.setHost(Configuration.getNgwHost());
-        httpSetting.setFunctionId(functionId);
-        httpSetting.setJsonParams(params);
-        httpSetting.setUseFastJsonParser(true);
-        httpSetting.setNotifyUser(false);
-        httpSetting.setListener(new CategoryListener(this, type, successType, dataIssueType, networkIssueType));
-        activity.getHttpGroupaAsynPool().add(httpSetting);
+        RankHttpHelper.request(activity, functionId, params, false, new CategoryListener(this, type, successType, dataIssueType, networkIssueType));
     }
 
     private void post(String type, android.os.Parcelable value) {

@@ -4,15 +4,14 @@ import android.os.Bundle;
 
 import com.jd.framework.json.JDJSONObject;
 import com.jd.lib.rank.common.event.RankEvent;
+import com.jd.lib.rank.common.util.RankHttpHelper;
 import com.jd.lib.rank.engine.entity.RankCateIntermediate;
 import com.jd.lib.rank.presenter.base.BaseInteractor;
 import com.weltetia.common.BaseActivity;
 import com.weltetia.corelib.utils.Log;
-import com.weltetia.jdsdk.config.Configuration;
 import com.weltetia.jdsdk.network.toolbox.HttpError;
 import com.weltetia.jdsdk.network.toolbox.HttpGroup;
 import com.weltetia.jdsdk.network.toolbox.HttpResponse;
-import com.weltetia.jdsdk.network.toolbox.HttpSetting;
 
 import org.json.JSONObject;
 
@@ -24,13 +23,7 @@ import org.json.JSONObject;
 public final class SearchCategoryModel extends BaseInteractor {
 
     public final void searchCategory(BaseActivity activity, JSONObject params, String functionId) {
-        HttpSetting httpSetting = new HttpSetting();
-        httpSetting.setHost(Configuration.getNgwHost());
-        httpSetting.setFunctionId(functionId);
-        httpSetting.setJsonParams(params);
-        httpSetting.setUseFastJsonParser(true);
-        httpSetting.setNotifyUser(false);
-        httpSetting.setListener(new HttpGroup.OnCommonListener() {
+        RankHttpHelper.request(activity, functionId, params, false, new HttpGroup.OnCommonListener() {
             @Override
             public void onReady(HttpGroup.HttpSettingParams settingParams) {
             }
@@ -59,6 +52,5 @@ public final class SearchCategoryModel extends BaseInteractor {
                 postEvent(new RankEvent("type_rankCateIntermediate_failed"));
             }
         });
-        activity.getHttpGroupaAsynPool().add(httpSetting);
     }
 }

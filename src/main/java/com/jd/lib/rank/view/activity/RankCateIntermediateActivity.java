@@ -579,7 +579,7 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 	private void reportAndClearRankData(){
 		String expData = ExposureReporter.getIds("rankCateMid");
 		if (!TextUtils.isEmpty(expData)) {
-			JDMtaUtils.sendCommonData(this,	RankUtils.getPageName("rankCateMid"), expData, "",
+			JDMtaUtils.sendCommonData(this,	RankUtils.getExposureEventId("rankCateMid"), expData, "",
 					getClass().getSimpleName(), rankEntry, "", "", RankUtils.getPageId("rankCateMid"));
 			ExposureReporter.resetItems();
 		}

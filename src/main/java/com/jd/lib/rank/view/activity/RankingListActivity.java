@@ -200,7 +200,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
         RankAbTestCallback rankAbTestCallback = new RankAbTestCallback(this);
         // The request goes out before the intent is parsed. The toHomeContainer click sends the
         // same three config ids.
-        RankHttpHelper.sendRequest(this, "rankAbtest", params, false, rankAbTestCallback);
+        RankHttpHelper.request(this, "rankAbtest", params, false, rankAbTestCallback);
 
         if (getIntent() != null) {
             fromCategory = getIntent().getBooleanExtra("rank_from_category", false);
@@ -282,7 +282,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
                 "rank3011".equals(rankId) || "rank3012".equals(rankId) || "rank3013".equals(rankId)) {
             titleCity.setText("全国");
         } else if (rankAddress != null && !TextUtils.isEmpty(rankAddress.proviceId)) {
-            RankAddressUtil.showAddress(titleCity, rankAddress);
+            RankAddressUtil.showCityName(titleCity, rankAddress);
             if (!"rank3008".equals(rankId) && !"rank3009".equals(rankId) && !"rank3010".equals(rankId)
                     && !"rank3011".equals(rankId) && !"rank3012".equals(rankId) && !"rank3013".equals(rankId)) {
                 if (RankAddressUtil.isProvinceLevelOnly(rankAddress.proviceId) || rankAddress.isUseProvinceData()) {
@@ -323,7 +323,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
                 }
             }
             if (!TextUtils.isEmpty(rankAddress.proviceId)) {
-                RankAddressUtil.showAddress(titleCity, rankAddress);
+                RankAddressUtil.showCityName(titleCity, rankAddress);
             }
         }
 

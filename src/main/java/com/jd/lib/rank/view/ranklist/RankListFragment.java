@@ -269,27 +269,27 @@ public class RankListFragment extends BaseRankFragment
                     // 4 are reported.
                     for (int i = firstVisibleItemPosition; i < lastVisibleItemPosition; i++) {
                         if (listAdapter instanceof RankHomeAdapter) {
-                            String npv = ((RankHomeAdapter) listAdapter).getExposureData(String.valueOf(i));
+                            String npv = ((RankHomeAdapter) listAdapter).getExposureKey(String.valueOf(i));
                             ExposureReporter.addRank3001Id(i, cateId, npv, ((RankingListActivity) getActivity()).getAbTest());
                         } else if (listAdapter instanceof CategoryRankAdapter) {
-                            String npv = ((CategoryRankAdapter) listAdapter).getExposureData(String.valueOf(i));
+                            String npv = ((CategoryRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
                             ExposureReporter.addRank3006Id(i, cateId, npv);
                         } else if (listAdapter instanceof DiscountRankAdapter) {
-                            String npv = ((DiscountRankAdapter) listAdapter).getExposureData(String.valueOf(i));
+                            String npv = ((DiscountRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
                             ExposureReporter.addRank4003Id(i, cateId, npv);
                         } else if (listAdapter instanceof RankPageAdapter) {
-                            String npv = ((RankPageAdapter) listAdapter).getExposureData(String.valueOf(i));
+                            String npv = ((RankPageAdapter) listAdapter).getExposureKey(String.valueOf(i));
                             ExposureReporter.addRank4001Id(i, cateId, npv);
                         } else if (listAdapter instanceof ArticleRankAdapter) {
-                            String npv = ((ArticleRankAdapter) listAdapter).getExposureData(String.valueOf(i));
+                            String npv = ((ArticleRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
                             // In more-recommend mode, article exposures are keyed by tagId,
                             // matching the tagId that buildRequestParams sends for rank3015.
                             ExposureReporter.addRank3015Id(i, moreRecommend ? tagId : cateId, npv);
                         } else if (listAdapter instanceof BrandRankAdapter) {
-                            String npv = ((BrandRankAdapter) listAdapter).getExposureData(String.valueOf(i));
+                            String npv = ((BrandRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
                             ExposureReporter.addRank4004Id(i, cateId, npv);
                         } else if (listAdapter instanceof RankAdapter) {
-                            String npv = ((RankAdapter) listAdapter).getExposureData(String.valueOf(i));
+                            String npv = ((RankAdapter) listAdapter).getExposureKey(String.valueOf(i));
                             ExposureReporter.addRank4005Id(i, cateId, npv);
                         }
                     }
@@ -534,7 +534,7 @@ public class RankListFragment extends BaseRankFragment
                     reqBody.put("provinceId", address.proviceId);
                     // cityId is added only when the address is not set to use province data and
                     // the province is not one of the province-only ids.
-                    if (!address.isUseProvinceData() && !RankAddressUtil.isProvinceOnly(address.proviceId)) {
+                    if (!address.isUseProvinceData() && !RankAddressUtil.isProvinceLevelOnly(address.proviceId)) {
                         reqBody.put("cityId", address.cityId);
                     }
                     reqBody.put("time", timeRange);
@@ -1011,7 +1011,7 @@ public class RankListFragment extends BaseRankFragment
     public final void onItemClick(RankInfoEntity product, int position) {
         onJumpOut();
         RankNavigator.openProduct(getActivity(), product);
-        RankUtils.recordClickedSku(getContext(), product.wareId);
+        RankUtils.trackProductView(getContext(), product.wareId);
         String cityId;
         if (address != null) {
             // The city id falls back to the province id when the city is empty, and to "1" when
@@ -1061,7 +1061,7 @@ public class RankListFragment extends BaseRankFragment
         onJumpOut();
         RankNavigator.openBrandProduct(getActivity(), product);
         if (getContext() != null) {
-            RankUtils.recordClickedSku(getContext(), product.wareId);
+            RankUtils.trackProductView(getContext(), product.wareId);
         }
         String cityId;
         if (address != null) {
