@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -204,7 +205,7 @@ final class Answers {
                 "shareInfo", share(rank));
         boolean cutIn = "1".equals(p.getString("cutIn"));
         if (cutIn && rank.containsKey("inserts")) {
-            result.put("rankInsert", inserts(rank, cate, t));
+            result.put("rankInsert", inserts(rank, cate, t, page.size()));
         }
         if ("floor".equals(rank.getString("kind"))) {
             result.put("topImg", img + rankId + "_top.png");
@@ -404,7 +405,7 @@ final class Answers {
                     }
                     JSONObject item = product(ware, t);
                     if ("discount".equals(kind)) {
-                        item.put("floorPrice", ware.get("jdPrice"));
+                        item.put("floorPrice", ware.get("mPrice"));
                     }
                     out.add(item);
                 }
@@ -477,17 +478,17 @@ final class Answers {
         return out;
     }
 
-    /** rank3001's cards from other ranks (rank -> position in the data's "inserts"), when they have items. */
-    private List<JSONObject> inserts(JSONObject rank, String cate, int t) {
+    /** rank3001's cards from the data's "inserts" ranks that have items, in that order, spread over the size rows of the list. */
+    private List<JSONObject> inserts(JSONObject rank, String cate, int t, int size) {
         List<JSONObject> out = new ArrayList<>();
-        for (Map.Entry<String, Object> entry : rank.getJSONObject("inserts").entrySet()) {
-            JSONObject src = rank(entry.getKey());
+        for (Object srcId : rank.getJSONArray("inserts")) {
+            JSONObject src = rank(srcId.toString());
             List<JSONObject> items = items(src, cate, t, null);
             if (items.isEmpty()) {
                 continue;
             }
-            JSONObject insert = obj("srcRankId", entry.getKey(), "destRankId", rank.get("rankId"),
-                    "currentRank", entry.getValue().toString(), "cateId", cate, "cateName", cate == null ? null : cateNames.get(cate),
+            JSONObject insert = obj("srcRankId", srcId, "destRankId", rank.get("rankId"),
+                    "cateId", cate, "cateName", cate == null ? null : cateNames.get(cate),
                     "titleName", src.get("rankTitle"));
             List<JSONObject> top = items.subList(0, Math.min(items.size(), 4));
             switch (src.getString("kind")) {
@@ -503,6 +504,9 @@ final class Answers {
                             "topImg", img + "activity_" + act.get("activityId") + "_top.png"));
             }
             out.add(insert);
+        }
+        for (int i = 0; i < out.size(); i++) {
+            out.get(i).put("currentRank", String.valueOf(1 + i * size / out.size()));
         }
         return out;
     }
@@ -548,7 +552,8 @@ final class Answers {
         String leaf = ware.getString("cate");
         item.putAll(obj("isNew", ware.getBooleanValue("isNew"), "shopId", shop.get("shopId"), "venderId", shop.get("venderId"),
                 "shopName", shop.get("shopName"), "productShop", obj("venderId", shop.get("venderId")),
-                "productValue", obj("hotScore", String.valueOf(sold), "saveScore", save(ware).toPlainString()),
+                "productValue", obj("hotScore", String.valueOf(sold), "saveScore", new BigDecimal(ware.getString("jdPrice")).multiply(BigDecimal.TEN)
+                        .divide(new BigDecimal(ware.getString("mPrice")), 1, RoundingMode.HALF_UP).toPlainString()),
                 "priorityLabel", new JSONObject(),
                 "productExt", obj("shipType", shop.getBooleanValue("isSelf") ? "1" : "0", "isIous", false,
                         "productBusinessName", obj("recommendName", label(t) + "热销" + sold + "件",

@@ -121,7 +121,7 @@ public class RankingListActivityTest {
         tap(row(activity, 3));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RankingListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("rank3006", next.getStringExtra("rank_id"));
+        assertEquals("rank4003", next.getStringExtra("rank_id"));
         assertTrue(sent("event=RankingList_SHotSale_Cards param=653_3_"));
     }
 
