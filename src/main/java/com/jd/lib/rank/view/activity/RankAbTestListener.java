@@ -2,15 +2,19 @@ package com.jd.lib.rank.view.activity;
 
 import android.content.Intent;
 
+import com.jd.framework.json.JDJSONArray;
 import com.jd.framework.json.JDJSONObject;
 import com.jd.lib.rank.june.RankHomePageActivity;
 import com.weltetia.jdsdk.network.toolbox.HttpError;
 import com.weltetia.jdsdk.network.toolbox.HttpGroup;
 import com.weltetia.jdsdk.network.toolbox.HttpResponse;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * "进入榜单首页": opens the rank home with the rankAbtest answer, or without it when the request
- * fails.
+ * "进入榜单首页": opens the rank home with the rankAbtest answer's group values, or without them
+ * when the request fails.
  */
 final class RankAbTestListener implements HttpGroup.OnCommonListener {
     private final RankingListActivity activity;
@@ -26,7 +30,11 @@ final class RankAbTestListener implements HttpGroup.OnCommonListener {
     @Override
     public void onEnd(HttpResponse response) {
         JDJSONObject json = response.getFastJsonObject();
-        openRankHome(json == null || json.getJSONArray("result") == null ? null : json.getJSONArray("result").toJSONString());
+        List<Object> values = new ArrayList<>();
+        for (int i = 0; json != null && json.getJSONArray("result") != null && i < json.getJSONArray("result").size(); i++) {
+            values.add(json.getJSONArray("result").getJSONObject(i).getString("value"));
+        }
+        openRankHome(json == null || json.getJSONArray("result") == null ? null : new JDJSONArray(values).toJSONString());
     }
 
     @Override

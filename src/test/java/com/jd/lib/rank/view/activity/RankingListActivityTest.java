@@ -206,7 +206,7 @@ public class RankingListActivityTest {
         tap(activity.findViewById(R.id.toHomeContainer));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.jd.lib.rank.june.RankHomePageActivity", next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("rank_abtest_list").contains("10057_C"));
+        assertEquals("[\"10167_A\",\"10186_B\",\"10057_C\"]", next.getStringExtra("rank_abtest_list"));
         assertTrue(sent("event=ProductRanking_RankEnter param=653"));
     }
 
