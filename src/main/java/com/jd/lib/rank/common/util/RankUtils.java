@@ -247,6 +247,6 @@ public class RankUtils {
     }
 
     public static boolean containsShop(String shopId, List<RankInfoEntity> list) {
-        return findPosition("shop", list, shopId) > 0;
+        return TextUtils.isEmpty(shopId) || findPosition("shop", list, shopId) > 0;
     }
 }

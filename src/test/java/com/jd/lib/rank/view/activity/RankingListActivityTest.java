@@ -111,6 +111,7 @@ public class RankingListActivityTest {
         assertEquals("deeplink.productdetail", shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(sent("event=RankingList_SHotSale_Product param=653_0_"));
         RankingListActivity shops = open("rank_id=rank3006", "rank_entry=Classification", "cateId=653");
+        assertFalse(ShadowToast.showedToast("榜单已更新，该店铺已离开排行榜"));
         tap(row(shops, 0));
         assertEquals("deeplink.jshopmain", shadowOf(shops).getNextStartedActivity().getAction());
     }
