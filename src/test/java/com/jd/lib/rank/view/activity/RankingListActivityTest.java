@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -114,6 +115,9 @@ public class RankingListActivityTest {
         assertFalse(ShadowToast.showedToast("榜单已更新，该店铺已离开排行榜"));
         tap(row(shops, 0));
         assertEquals("deeplink.jshopmain", shadowOf(shops).getNextStartedActivity().getAction());
+        RankingListActivity brands = open("rank_id=rank4004", "rank_entry=Classification", "cateId=653");
+        tap(((ViewGroup) row(brands, 0).findViewById(R.id.view_brand_content)).getChildAt(1));
+        assertTrue(sent("_华为_1_100001_"));
     }
 
     @Test
