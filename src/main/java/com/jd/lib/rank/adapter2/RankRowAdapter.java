@@ -20,6 +20,7 @@ import java.util.List;
 abstract class RankRowAdapter extends BaseRankAdapter {
     List<RankInfo.ResultEntity.RankInfoEntity> items;
     private final int rowLayout;
+    private boolean refreshPending;
 
     RankRowAdapter(Context context, int rowLayout) {
         super(context);
@@ -30,8 +31,17 @@ abstract class RankRowAdapter extends BaseRankAdapter {
     abstract String bind(RowHolder holder, RankInfo.ResultEntity.RankInfoEntity item, int position);
 
     @Override
+    public void setRefreshPending(boolean refresh) {
+        refreshPending = refresh;
+    }
+
+    @Override
     public void setRankInfo(RankInfo rankInfo) {
-        items = rankInfo.result.rankInfo;
+        if (refreshPending) {
+            items = rankInfo.result.rankInfo;
+        } else {
+            items.addAll(rankInfo.result.rankInfo);
+        }
         notifyDataSetChanged();
     }
 

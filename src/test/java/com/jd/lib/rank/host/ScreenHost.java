@@ -1,5 +1,6 @@
 package com.jd.lib.rank.host;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import de.greenrobot.event.EventBus;
 
 import gateway.GatewayServer;
@@ -18,7 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -41,6 +48,30 @@ public final class ScreenHost {
             System.setProperty("rank.gateway.host", "127.0.0.1:" + server.port());
         }
         return server;
+    }
+
+    /**
+     * Points the request client at a proxy that passes each request on to the gateway stand-in
+     * with from replaced by to in its body (a page size, a category), until it is closed.
+     */
+    public static AutoCloseable rewriteRequests(String from, String to) throws IOException {
+        String gateway = "127.0.0.1:" + server().port();
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        proxy.createContext("/", exchange -> {
+            HttpURLConnection forward = (HttpURLConnection) new URL("http://" + gateway + exchange.getRequestURI()).openConnection();
+            forward.setDoOutput(true);
+            forward.getOutputStream().write(new String(exchange.getRequestBody().readAllBytes(), UTF_8).replace(from, to).getBytes(UTF_8));
+            byte[] answer = forward.getInputStream().readAllBytes();
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        proxy.start();
+        System.setProperty("rank.gateway.host", "127.0.0.1:" + proxy.getAddress().getPort());
+        return () -> {
+            System.setProperty("rank.gateway.host", gateway);
+            proxy.stop(0);
+        };
     }
 
     /**

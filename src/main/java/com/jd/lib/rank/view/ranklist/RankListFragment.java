@@ -951,6 +951,7 @@ public class RankListFragment extends BaseRankFragment
             ((RankingListActivity) getActivity()).hideJBeans();
         }
 
+        listAdapter.setRefreshPending(isShopChecked);
         listAdapter.setData(data);
 
         // Since loaded is now true, this call enables exposure and reports the items visible after

@@ -192,6 +192,19 @@ public class RankingListActivityTest {
     }
 
     @Test
+    public void laterArticlePageAddsToTheList() throws Exception {
+        try (AutoCloseable pageOfOne = ScreenHost.rewriteRequests("\"pageSize\":\"50\"", "\"pageSize\":\"1\"")) {
+            RankingListActivity activity = open("rank_id=rank3015", "rank_entry=Classification", "cateId=653");
+            PullToRefreshRecyclerView list = page(activity).getView().findViewById(R.id.item_recycler_view);
+            list.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+            list.setRefreshing(false);
+            ScreenHost.settle();
+            String text = ScreenHost.visibleText(activity);
+            assertTrue(text, text.contains("学生党手机怎么选") && text.contains("手机配件避坑指南"));
+        }
+    }
+
+    @Test
     public void backReportsExposureAndCloses() {
         // The other tests' screens were never paused, so the reporter still holds their ids.
         ExposureReporter.resetIds();
