@@ -1255,6 +1255,8 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
         } else {
             ((RankHomeChildPresenter) getPresenter()).resetCateId2();
         }
+        adapter.setRefreshPending(true);
+        ((RankHomeChildPresenter) getPresenter()).resetPage();
         // After the reload is requested, the list jumps to the top without animation.
         updateRankInfo(true);
         scrollPosition = 0;

@@ -225,7 +225,7 @@ public class RankHomePageActivityTest {
     }
 
     @Test
-    public void subCategoryChipReloadsTheList() {
+    public void subCategoryChipReloadsTheList() throws Exception {
         start();
         int mark = JDMtaUtils.sent().size();
         String before = child().getPresenter().getCateId();
@@ -235,6 +235,15 @@ public class RankHomePageActivityTest {
         assertTrue(!before.equals(child().getPresenter().getCateId()));
         assertTrue(sent(mtaSince(mark), "event=RankingList_HotSale_TCategory param=1_"));
         assertTrue(text().contains("近24小时热销"));
+        selectRank(4);
+        parent().tabLayout.getTabAt(5).performClick();
+        wait(600);
+        // The stand-in's 咖啡 has only 饮料冲调's articles: it is asked for 手机通讯's instead.
+        try (AutoCloseable coffeeAsPhones = ScreenHost.rewriteRequests("\"cateId\":\"12205\"", "\"cateId\":\"653\"")) {
+            child().cate3Recycler.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.subcate_item_text).performClick();
+            wait(600);
+            assertTrue(text(), !text().contains("早餐奶怎么选"));
+        }
     }
 
     @Test
