@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -111,8 +112,12 @@ public class RankingListActivityTest {
         assertEquals("deeplink.productdetail", shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(sent("event=RankingList_SHotSale_Product param=653_0_"));
         RankingListActivity shops = open("rank_id=rank3006", "rank_entry=Classification", "cateId=653");
+        assertFalse(ShadowToast.showedToast("榜单已更新，该店铺已离开排行榜"));
         tap(row(shops, 0));
         assertEquals("deeplink.jshopmain", shadowOf(shops).getNextStartedActivity().getAction());
+        RankingListActivity brands = open("rank_id=rank4004", "rank_entry=Classification", "cateId=653");
+        tap(((ViewGroup) row(brands, 0).findViewById(R.id.view_brand_content)).getChildAt(1));
+        assertTrue(sent("_华为_1_100001_"));
     }
 
     @Test
@@ -187,6 +192,19 @@ public class RankingListActivityTest {
     }
 
     @Test
+    public void laterArticlePageAddsToTheList() throws Exception {
+        try (AutoCloseable pageOfOne = ScreenHost.rewriteRequests("\"pageSize\":\"50\"", "\"pageSize\":\"1\"")) {
+            RankingListActivity activity = open("rank_id=rank3015", "rank_entry=Classification", "cateId=653");
+            PullToRefreshRecyclerView list = page(activity).getView().findViewById(R.id.item_recycler_view);
+            list.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+            list.setRefreshing(false);
+            ScreenHost.settle();
+            String text = ScreenHost.visibleText(activity);
+            assertTrue(text, text.contains("学生党手机怎么选") && text.contains("手机配件避坑指南"));
+        }
+    }
+
+    @Test
     public void backReportsExposureAndCloses() {
         // The other tests' screens were never paused, so the reporter still holds their ids.
         ExposureReporter.resetIds();
@@ -206,7 +224,7 @@ public class RankingListActivityTest {
         tap(activity.findViewById(R.id.toHomeContainer));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.jd.lib.rank.june.RankHomePageActivity", next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("rank_abtest_list").contains("10057_C"));
+        assertEquals("[\"10167_A\",\"10186_B\",\"10057_C\"]", next.getStringExtra("rank_abtest_list"));
         assertTrue(sent("event=ProductRanking_RankEnter param=653"));
     }
 
