@@ -1,6 +1,7 @@
 // Stand-in for the app's JSON object wrapper: a fastjson JSONObject with opt* readers.
 package com.jd.framework.json;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
@@ -19,6 +20,13 @@ public class JDJSONObject extends JSONObject {
     public JDJSONObject getJSONObject(String key) {
         JSONObject value = super.getJSONObject(key);
         return value == null ? null : new JDJSONObject(value);
+    }
+
+    /** The array under the key, itself wrapped; null when it is missing. */
+    @Override
+    public JDJSONArray getJSONArray(String key) {
+        JSONArray value = super.getJSONArray(key);
+        return value == null ? null : new JDJSONArray(value);
     }
 
     /** The value as text, "" when the key is missing. */

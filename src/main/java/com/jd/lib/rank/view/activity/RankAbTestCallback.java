@@ -23,8 +23,9 @@ final class RankAbTestCallback implements HttpGroup.OnCommonListener {
     @Override
     public void onEnd(HttpResponse response) {
         JDJSONObject json = response.getFastJsonObject();
-        if (json != null && json.getJSONArray("result") != null) {
-            activity.jsonArray = new JDJSONArray(json.getJSONArray("result"));
+        JDJSONArray result = json == null ? null : json.getJSONArray("result");
+        if (result != null) {
+            activity.jsonArray = result;
         }
     }
 

@@ -30,11 +30,12 @@ final class RankAbTestListener implements HttpGroup.OnCommonListener {
     @Override
     public void onEnd(HttpResponse response) {
         JDJSONObject json = response.getFastJsonObject();
+        JDJSONArray result = json == null ? null : json.getJSONArray("result");
         List<Object> values = new ArrayList<>();
-        for (int i = 0; json != null && json.getJSONArray("result") != null && i < json.getJSONArray("result").size(); i++) {
-            values.add(json.getJSONArray("result").getJSONObject(i).getString("value"));
+        for (int i = 0; result != null && i < result.size(); i++) {
+            values.add(result.getJSONObject(i).getString("value"));
         }
-        openRankHome(json == null || json.getJSONArray("result") == null ? null : new JDJSONArray(values).toJSONString());
+        openRankHome(result == null ? null : new JDJSONArray(values).toJSONString());
     }
 
     @Override
