@@ -605,7 +605,7 @@ public class RankAdapter extends BaseRankAdapter {
                         ? rankInfo.productExt.productBusinessName.get("recommendName") : "");
             }
 
-            holder.dividerView.setVisibility((isFooterShown() ? (position == rankList.size() + (insertList == null ? 0 : insertList.size())) : (position == rankList.size() + (insertList == null ? 0 : insertList.size()) - 1)) ? View.GONE : View.VISIBLE);
+            holder.dividerView.setVisibility((isFooterShown() ? (position == rankList.size()) : (position == rankList.size() - 1)) ? View.GONE : View.VISIBLE);
         } else if (viewHolder instanceof HotSearchViewHolder) {
             //搜索热词推荐
             //少于7个的不展示
@@ -719,6 +719,7 @@ public class RankAdapter extends BaseRankAdapter {
                         holder.brandName1.setVisibility(View.GONE);
                         holder.brandName2.setVisibility(View.GONE);
                         holder.brandName3.setVisibility(View.GONE);
+                        holder.brandName4.setVisibility(View.GONE);
                     }
 
                     if(activityInsert.products!=null) {
