@@ -54,9 +54,8 @@ public class RankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     static StringBuilder getShopIds(List<RankHome.ResultEntity.RankFloorsEntity.RankInfoEntity> rankInfos) {
         StringBuilder builder = new StringBuilder("");
-        // A non-null list must hold at least one element, because index 0 is read before any size
-        // check.
-        if (rankInfos != null && rankInfos.get(0) != null && rankInfos.get(0).shopInfo != null) {
+        // An empty list gives an empty builder.
+        if (rankInfos != null && rankInfos.size() > 0 && rankInfos.get(0) != null && rankInfos.get(0).shopInfo != null) {
             for (RankHome.ResultEntity.RankFloorsEntity.RankInfoEntity.ShopInfoEntity shop : rankInfos.get(0).shopInfo) {
                 builder.append(shop.shopId).append(",");
             }
@@ -109,7 +108,7 @@ public class RankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // 末尾多出的一条 item 用于跳转到下一页
         int count = 0;
         if (viewType == 16) {
-            if (products != null && products.get(0) != null && products.size() >= 3) {
+            if (products != null && products.size() >= 3 && products.get(0) != null) {
                 // Shows products in rows of three plus one trailing page item. 3 to 5 products
                 // give 4 items, 6 to 8 give 7, and 9 or more give 10. With 7 products, for
                 // example, only the first 6 are bound. Fewer than 3 products gives an empty pager.
@@ -142,17 +141,17 @@ public class RankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (viewType == 11
                 ||viewType == 3) {
            int tempCount = 0;
-           if (rankInfos != null && rankInfos.get(0)!= null && rankInfos.get(0).shopInfo != null) {
+           if (rankInfos != null && rankInfos.size() > 0 && rankInfos.get(0)!= null && rankInfos.get(0).shopInfo != null) {
                tempCount = rankInfos.get(0).shopInfo.size();
            }
            // Item count for the shop styles, by shop count n: below 3 gives 2, 3 or 4 gives 4, 5
            // or 6 gives 6, 7 or 8 gives 8, and 9 or more gives 10. For example, 4 shops give 4
            // items: the header at position 0, two style-17 rows at positions 1 and 2, and the
-           // trailing page item at position 3. The tempCount computed above is not used by this
-           // expression.
-           count = rankInfos.get(0).shopInfo.size() < 3 ? 2 : rankInfos.get(0).shopInfo.size() >= 5 ? rankInfos.get(0).shopInfo.size() < 7 ? 6: rankInfos.get(0).shopInfo.size() < 9 ? 8 : 10 : 4;
+           // trailing page item at position 3. The expression uses the tempCount computed above,
+           // and a missing or empty rank info list gives 0.
+           count = (rankInfos == null || rankInfos.isEmpty()) ? 0 : tempCount < 3 ? 2 : tempCount >= 5 ? tempCount < 7 ? 6: tempCount < 9 ? 8 : 10 : 4;
         } else if (viewType == 8) {
-            if (rankInfos != null && rankInfos.get(0) != null && rankInfos.get(0).products.size() >= 3) {
+            if (rankInfos != null && rankInfos.size() > 0 && rankInfos.get(0) != null && rankInfos.get(0).products != null && rankInfos.get(0).products.size() >= 3) {
                 // Same row-of-three rule as style 16, but it reads the first rank info's products
                 // directly, without the cached products list.
                 count = rankInfos.get(0).products.size() < 6 ? 4 : rankInfos.get(0).products.size() < 9 ? 7 : 10;
@@ -231,6 +230,7 @@ public class RankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 view = inflater.inflate(R.layout.rank_activity_item, parent, false);
                 holder = new ActivityViewHolder(view);
                 break;
+            case 3:
             case 11:
                 view = inflater.inflate(R.layout.rank_shop_item, parent, false);
                 holder = new ShopViewHolder(view);
@@ -495,6 +495,7 @@ public class RankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
                 break;
             case 17:
+            case 3:
             case 11:
                 bindShopItem((ShopViewHolder) holder,position );
                 break;
@@ -505,7 +506,7 @@ public class RankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     public void onClick(View v) {
                         // A product with an empty url ignores the click. The listener is called
                         // only while a context is set.
-                        if (TextUtils.isEmpty(products.get(position).url)) {
+                        if (products.get(position) == null || TextUtils.isEmpty(products.get(position).url)) {
                             return;
                         }
                         if (context != null) {
@@ -513,7 +514,7 @@ public class RankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         }
                     }
                 });
-                if (TextUtils.isEmpty(products.get(position).imgPath)) {
+                if (products.get(position) == null || TextUtils.isEmpty(products.get(position).imgPath)) {
                     JDImageUtils.displayImage(" ", saveMoneyViewHolder.productImage);
                 } else {
                     JDImageUtils.displayImage(products.get(position).imgPath, saveMoneyViewHolder.productImage);
@@ -525,6 +526,7 @@ public class RankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Positions 0 to 2 get the first, second and third place images. From position
                     // 3 on, the generic number icon is shown with currentRank as text in the
                     // after-3 color.
+                    saveMoneyViewHolder.productNumText.setVisibility(View.GONE);
                     if (position == 0) {
                         saveMoneyViewHolder.productNumIcon.setImageResource(R.drawable.ranking_save_money_first);
                     } else if (position == 1) {
@@ -534,7 +536,7 @@ public class RankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     } else {
                         saveMoneyViewHolder.productNumIcon.setImageResource(R.drawable.ranking_shop_num);
                         saveMoneyViewHolder.productNumText.setVisibility(View.VISIBLE);
-                        saveMoneyViewHolder.productNumText.setText(products.get(position).currentRank);
+                        saveMoneyViewHolder.productNumText.setText(products.get(position) == null ? "" : products.get(position).currentRank);
                         saveMoneyViewHolder.productNumText.setTextColor(resources.getColorStateList(R.color.rank_home_shop_after_3));
                     }
                 }
@@ -684,13 +686,13 @@ public class RankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onClick(View v) {
                 // A shop with an empty url is not clickable. The last argument passed is
-                // shopExt.isSelf, which the interface names isVideo.
+                // shopExt.isSelf, or false without shopExt, which the interface names isVideo.
                 if (TextUtils.isEmpty(rankInfos.get(0).shopInfo.get(position).url)) {
                     return;
                 }
                 shopClickListener.onShopClick(position,rankInfos.get(0).shopInfo.get(position).showId,
                         rankInfos.get(0).shopInfo.get(position).shopName,
-                        rankInfos.get(0).shopInfo.get(position).shopExt.isSelf);
+                        rankInfos.get(0).shopInfo.get(position).shopExt != null && rankInfos.get(0).shopInfo.get(position).shopExt.isSelf);
             }
         });
         if (rankInfos.get(0) != null && rankInfos.get(0).shopInfo != null) {
