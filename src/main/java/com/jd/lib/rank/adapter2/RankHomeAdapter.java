@@ -153,6 +153,8 @@ public class RankHomeAdapter extends BaseRankAdapter {
                     }
                 } catch(Exception e) {
                     e.printStackTrace();
+                    rankInfo.result.rankInsert.remove(i);
+                    i--;
                 }
             }
 
@@ -268,7 +270,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
         // of positionMap therefore indexes them directly, and the caller's RankInfo is changed as
         // well.
         this.rankItems = rankInfo.result.rankInfo;
-        this.rankInserts = rankInfo.result.rankInsert;
+        this.rankInserts = rankItems != null && !rankItems.isEmpty() ? rankInfo.result.rankInsert : null;
 
         notifyDataSetChanged();
     }
@@ -928,7 +930,7 @@ public class RankHomeAdapter extends BaseRankAdapter {
             }
         }
 
-        holder.dividerView.setVisibility(position == rankItems.size() - 1 ? View.GONE : View.VISIBLE);
+        holder.dividerView.setVisibility(rankPosition == rankItems.size() - 1 ? View.GONE : View.VISIBLE);
     }
 
     /**
