@@ -55,7 +55,8 @@ public class RankUtils {
         if (abTestList != null) {
             for (int i = 0; i < abTestList.size(); i++) {
                 String entry = abTestList.getString(i);
-                if (entry != null && entry.startsWith(testId) && entry.length() > testId.length() + 1) {
+                if (entry != null && entry.startsWith(testId) && entry.length() > testId.length() + 1
+                        && (entry.charAt(testId.length()) == '_' || entry.charAt(testId.length()) == '-')) {
                     return entry.substring(testId.length() + 1);
                 }
             }
