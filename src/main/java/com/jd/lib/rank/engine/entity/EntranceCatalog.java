@@ -137,7 +137,7 @@ public class EntranceCatalog implements Parcelable {
         /**
          * Plain holder class. It does not implement Parcelable itself.
          */
-        public static class MergeCatalogsBean {
+        public static class MergeCatalogsBean implements java.io.Serializable {
             public int id;
             public int level;
             public String name;
