@@ -3,6 +3,7 @@ package com.jd.lib.rank.engine.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,13 +53,13 @@ public class RankArea implements Parcelable {
         }
     };
 
-    public static class AreasEntity {
+    public static class AreasEntity implements Serializable {
 
         public String provinceId;
         public String provinceName;
         public List<CityListEntity> cityList;
 
-        public static class CityListEntity {
+        public static class CityListEntity implements Serializable {
 
             public int cityId;
             public String cityName;
