@@ -388,15 +388,15 @@ public class RankCateIntermediate implements Parcelable {
                     dest.writeString(this.goodRadioDesc);
                 }
 
-                public static final Creator<ProductValue> CREATOR = new Creator<ProductValue>() {
+                public static final Creator<ProductComment> CREATOR = new Creator<ProductComment>() {
                     @Override
-                    public ProductValue createFromParcel(Parcel source) {
-                        return new ProductValue(source);
+                    public ProductComment createFromParcel(Parcel source) {
+                        return new ProductComment(source);
                     }
 
                     @Override
-                    public ProductValue[] newArray(int size) {
-                        return new ProductValue[size];
+                    public ProductComment[] newArray(int size) {
+                        return new ProductComment[size];
                     }
                 };
             }
@@ -684,19 +684,21 @@ public class RankCateIntermediate implements Parcelable {
                 dest.writeTypedList(this.activityExt);
                 dest.writeString(this.stockNum);
                 dest.writeString(this.currentRank);
-                // priorityLabel must be non-null here, because size() is called on it. The map is
+                // A null priorityLabel is written as an empty map. The map is
                 // written as a count followed by alternating keys and values. For example,
                 // {"a"->"1","b"->"2"} writes 2, then "a", "1", "b", "2", and an empty map writes
                 // only 0.
-                dest.writeInt(this.priorityLabel.size());
-                for (Map.Entry<String, String> entry : this.priorityLabel.entrySet()) {
+                dest.writeInt(this.priorityLabel == null ? 0 : this.priorityLabel.size());
+                for (Map.Entry<String, String> entry : (this.priorityLabel == null ? new HashMap<String, String>() : this.priorityLabel).entrySet()) {
                     dest.writeString(entry.getKey());
                     dest.writeString(entry.getValue());
                 }
-                // productExt and productShop are the last two values written. A new field appended
-                // here must also be read after productShop in the Parcel constructor.
+                // productComment and shopExt are the last two values written. A new field appended
+                // here must also be read after shopExt in the Parcel constructor.
                 dest.writeParcelable(this.productExt, flags);
                 dest.writeParcelable(this.productShop, flags);
+                dest.writeParcelable(this.productComment, flags);
+                dest.writeParcelable(this.shopExt, flags);
             }
 
             protected RankCateInfoEntity(Parcel in) {
@@ -750,6 +752,8 @@ public class RankCateIntermediate implements Parcelable {
                 // side comes back as null.
                 this.productExt = in.readParcelable(ProductExt.class.getClassLoader());
                 this.productShop = in.readParcelable(ProductShop.class.getClassLoader());
+                this.productComment = in.readParcelable(ProductComment.class.getClassLoader());
+                this.shopExt = in.readParcelable(ShopExt.class.getClassLoader());
             }
 
             public static final Parcelable.Creator<RankCateInfoEntity> CREATOR = new Parcelable.Creator<RankCateInfoEntity>() {
