@@ -822,10 +822,12 @@ public class RankHome implements Parcelable {
                             // The layout is the entry count, then a key string and a value string
                             // for each entry. Example: a map {"a":"1","b":"2"} writes 2, "a", "1",
                             // "b", "2", with the pairs in the map's iteration order.
-                            dest.writeInt(this.productBusinessName.size());
-                            for (Map.Entry<String, String> entry : this.productBusinessName.entrySet()) {
-                                dest.writeString(entry.getKey());
-                                dest.writeString(entry.getValue());
+                            dest.writeInt(this.productBusinessName == null ? 0 : this.productBusinessName.size());
+                            if (this.productBusinessName != null) {
+                                for (Map.Entry<String, String> entry : this.productBusinessName.entrySet()) {
+                                    dest.writeString(entry.getKey());
+                                    dest.writeString(entry.getValue());
+                                }
                             }
                             dest.writeString(this.recommendType);
                         }
