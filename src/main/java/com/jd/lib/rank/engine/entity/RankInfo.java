@@ -61,8 +61,8 @@ public class RankInfo implements Parcelable {
 
         /**
          * Writes in the order the Parcel constructor reads. String, list, string-list and
-         * parcelable fields may be null and read back as null. nextGuide must be non-null, because
-         * its size is read before anything is written.
+         * parcelable fields may be null and read back as null. A null nextGuide is written as an
+         * empty map.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -88,8 +88,8 @@ public class RankInfo implements Parcelable {
             // Maps use a hand-written layout: an int count, then that many key/value string pairs.
             // For example, {"a":"1","b":"2"} becomes 2, "a", "1", "b", "2", and an empty map
             // becomes a lone 0.
-            dest.writeInt(this.nextGuide.size());
-            for (Map.Entry<String, String> entry : this.nextGuide.entrySet()) {
+            dest.writeInt(this.nextGuide == null ? 0 : this.nextGuide.size());
+            for (Map.Entry<String, String> entry : (this.nextGuide == null ? new HashMap<String, String>() : this.nextGuide).entrySet()) {
                 dest.writeString(entry.getKey());
                 dest.writeString(entry.getValue());
             }
@@ -103,6 +103,7 @@ public class RankInfo implements Parcelable {
             dest.writeString(this.bottom);
             dest.writeString(this.hasNextPage);
             dest.writeString(this.topImg);
+            dest.writeString(this.bannerImg);
         }
 
         public ResultEntity() {
@@ -147,6 +148,7 @@ public class RankInfo implements Parcelable {
             this.bottom = in.readString();
             this.hasNextPage = in.readString();
             this.topImg = in.readString();
+            this.bannerImg = in.readString();
         }
 
         /**
@@ -168,7 +170,7 @@ public class RankInfo implements Parcelable {
         /**
          * Entry type for ResultEntity.rankInfo and recommendInfo. Product, shop, activity, talent
          * and brand fields all live on this one type. Fields left unset travel as null, except the
-         * two maps, which must be non-null when writing.
+         * two maps, which are written as empty maps.
          */
         public static class RankInfoEntity implements Parcelable {
             public String signboardUrl;
@@ -229,7 +231,7 @@ public class RankInfo implements Parcelable {
 
             /**
              * Writes in the order the Parcel constructor reads. productValue and priorityLabel
-             * must both be non-null; each is a count followed by key/value pairs.
+             * are each a count followed by key/value pairs; a null map counts 0.
              */
             @Override
             public void writeToParcel(Parcel dest, int flags) {
@@ -245,8 +247,8 @@ public class RankInfo implements Parcelable {
                 dest.writeString(this.floorPrice);
                 // The productValue pairs sit between floorPrice and stockNum, so the count must
                 // match the number of pairs written.
-                dest.writeInt(this.productValue.size());
-                for (Map.Entry<String, String> entry : this.productValue.entrySet()) {
+                dest.writeInt(this.productValue == null ? 0 : this.productValue.size());
+                for (Map.Entry<String, String> entry : (this.productValue == null ? new HashMap<String, String>() : this.productValue).entrySet()) {
                     dest.writeString(entry.getKey());
                     dest.writeString(entry.getValue());
                 }
@@ -256,8 +258,8 @@ public class RankInfo implements Parcelable {
                 // true.
                 dest.writeByte(this.isNew ? (byte) 1 : (byte) 0);
                 dest.writeByte(this.isOperate ? (byte) 1 : (byte) 0);
-                dest.writeInt(this.priorityLabel.size());
-                for (Map.Entry<String, String> entry : this.priorityLabel.entrySet()) {
+                dest.writeInt(this.priorityLabel == null ? 0 : this.priorityLabel.size());
+                for (Map.Entry<String, String> entry : (this.priorityLabel == null ? new HashMap<String, String>() : this.priorityLabel).entrySet()) {
                     dest.writeString(entry.getKey());
                     dest.writeString(entry.getValue());
                 }
@@ -445,7 +447,7 @@ public class RankInfo implements Parcelable {
 
                 /**
                  * Order is shipType, isIous, recommendType, then the productBusinessName pairs,
-                 * then two strings. productBusinessName must be non-null.
+                 * then two strings. A null productBusinessName counts 0.
                  */
                 @Override
                 public void writeToParcel(Parcel dest, int flags) {
@@ -454,8 +456,8 @@ public class RankInfo implements Parcelable {
                     // recommendType is a raw int, so the reader must use readInt at the same
                     // position.
                     dest.writeInt(this.recommendType);
-                    dest.writeInt(this.productBusinessName.size());
-                    for (Map.Entry<String, String> entry : this.productBusinessName.entrySet()) {
+                    dest.writeInt(this.productBusinessName == null ? 0 : this.productBusinessName.size());
+                    for (Map.Entry<String, String> entry : (this.productBusinessName == null ? new HashMap<String, String>() : this.productBusinessName).entrySet()) {
                         dest.writeString(entry.getKey());
                         dest.writeString(entry.getValue());
                     }
@@ -520,7 +522,7 @@ public class RankInfo implements Parcelable {
                 }
 
                 /**
-                 * Both maps must be non-null. priorityLabel is written before productValue, and
+                 * A null map counts 0. priorityLabel is written before productValue, and
                  * the reader keeps that order.
                  */
                 @Override
@@ -529,13 +531,13 @@ public class RankInfo implements Parcelable {
                     dest.writeString(this.imgPath);
                     dest.writeString(this.wareName);
                     dest.writeByte(this.isShopNew ? (byte) 1 : (byte) 0);
-                    dest.writeInt(this.priorityLabel.size());
-                    for (Map.Entry<String, String> entry : this.priorityLabel.entrySet()) {
+                    dest.writeInt(this.priorityLabel == null ? 0 : this.priorityLabel.size());
+                    for (Map.Entry<String, String> entry : (this.priorityLabel == null ? new HashMap<String, String>() : this.priorityLabel).entrySet()) {
                         dest.writeString(entry.getKey());
                         dest.writeString(entry.getValue());
                     }
-                    dest.writeInt(this.productValue.size());
-                    for (Map.Entry<String, String> entry : this.productValue.entrySet()) {
+                    dest.writeInt(this.productValue == null ? 0 : this.productValue.size());
+                    for (Map.Entry<String, String> entry : (this.productValue == null ? new HashMap<String, String>() : this.productValue).entrySet()) {
                         dest.writeString(entry.getKey());
                         dest.writeString(entry.getValue());
                     }
@@ -649,15 +651,15 @@ public class RankInfo implements Parcelable {
 
                 /**
                  * Order is followNum, recommendType, isSelf, the shopBusinessName pairs,
-                 * recommendIcon, followed. shopBusinessName must be non-null.
+                 * recommendIcon, followed. A null shopBusinessName counts 0.
                  */
                 @Override
                 public void writeToParcel(Parcel dest, int flags) {
                     dest.writeString(this.followNum);
                     dest.writeInt(this.recommendType);
                     dest.writeByte(this.isSelf ? (byte) 1 : (byte) 0);
-                    dest.writeInt(this.shopBusinessName.size());
-                    for (Map.Entry<String, String> entry : this.shopBusinessName.entrySet()) {
+                    dest.writeInt(this.shopBusinessName == null ? 0 : this.shopBusinessName.size());
+                    for (Map.Entry<String, String> entry : (this.shopBusinessName == null ? new HashMap<String, String>() : this.shopBusinessName).entrySet()) {
                         dest.writeString(entry.getKey());
                         dest.writeString(entry.getValue());
                     }
@@ -700,8 +702,8 @@ public class RankInfo implements Parcelable {
             }
 
             /**
-             * Its whole parcel form is one count-and-pairs map. searchBusinessName must be
-             * non-null when writing.
+             * Its whole parcel form is one count-and-pairs map. A null searchBusinessName
+             * is written as an empty map.
              */
             public static class SearchExtEntity implements Parcelable {
 
@@ -714,8 +716,8 @@ public class RankInfo implements Parcelable {
 
                 @Override
                 public void writeToParcel(Parcel dest, int flags) {
-                    dest.writeInt(this.searchBusinessName.size());
-                    for (Map.Entry<String, String> entry : this.searchBusinessName.entrySet()) {
+                    dest.writeInt(this.searchBusinessName == null ? 0 : this.searchBusinessName.size());
+                    for (Map.Entry<String, String> entry : (this.searchBusinessName == null ? new HashMap<String, String>() : this.searchBusinessName).entrySet()) {
                         dest.writeString(entry.getKey());
                         dest.writeString(entry.getValue());
                     }
@@ -768,8 +770,8 @@ public class RankInfo implements Parcelable {
                 }
 
                 /**
-                 * The activityBusinessName pairs sit between isJdActivity and activityUrl. The map
-                 * must be non-null.
+                 * The activityBusinessName pairs sit between isJdActivity and activityUrl. A null
+                 * map counts 0.
                  */
                 @Override
                 public void writeToParcel(Parcel dest, int flags) {
@@ -777,8 +779,8 @@ public class RankInfo implements Parcelable {
                     dest.writeString(this.endTime);
                     dest.writeString(this.restTime);
                     dest.writeByte(this.isJdActivity ? (byte) 1 : (byte) 0);
-                    dest.writeInt(this.activityBusinessName.size());
-                    for (Map.Entry<String, String> entry : this.activityBusinessName.entrySet()) {
+                    dest.writeInt(this.activityBusinessName == null ? 0 : this.activityBusinessName.size());
+                    for (Map.Entry<String, String> entry : (this.activityBusinessName == null ? new HashMap<String, String>() : this.activityBusinessName).entrySet()) {
                         dest.writeString(entry.getKey());
                         dest.writeString(entry.getValue());
                     }
@@ -1057,14 +1059,14 @@ public class RankInfo implements Parcelable {
                     }
 
                     /**
-                     * shopBusinessName must be non-null; its count precedes the pairs.
+                     * shopBusinessName's count, 0 when null, precedes the pairs.
                      */
                     @Override
                     public void writeToParcel(Parcel dest, int flags) {
                         dest.writeByte(this.followed ? (byte) 1 : (byte) 0);
                         dest.writeByte(this.isSelf ? (byte) 1 : (byte) 0);
-                        dest.writeInt(this.shopBusinessName.size());
-                        for (Map.Entry<String, String> entry : this.shopBusinessName.entrySet()) {
+                        dest.writeInt(this.shopBusinessName == null ? 0 : this.shopBusinessName.size());
+                        for (Map.Entry<String, String> entry : (this.shopBusinessName == null ? new HashMap<String, String>() : this.shopBusinessName).entrySet()) {
                             dest.writeString(entry.getKey());
                             dest.writeString(entry.getValue());
                         }
@@ -1162,7 +1164,7 @@ public class RankInfo implements Parcelable {
                 }
 
                 /**
-                 * productValue must be non-null. Its pairs sit between floorPrice and currentRank.
+                 * productValue's pairs, none when null, sit between floorPrice and currentRank.
                  */
                 @Override
                 public void writeToParcel(Parcel dest, int flags) {
@@ -1171,8 +1173,8 @@ public class RankInfo implements Parcelable {
                     dest.writeString(this.wareName);
                     dest.writeString(this.jdPrice);
                     dest.writeString(this.floorPrice);
-                    dest.writeInt(this.productValue.size());
-                    for (Map.Entry<String, String> entry : this.productValue.entrySet()) {
+                    dest.writeInt(this.productValue == null ? 0 : this.productValue.size());
+                    for (Map.Entry<String, String> entry : (this.productValue == null ? new HashMap<String, String>() : this.productValue).entrySet()) {
                         dest.writeString(entry.getKey());
                         dest.writeString(entry.getValue());
                     }
@@ -1307,7 +1309,7 @@ public class RankInfo implements Parcelable {
 
         /**
          * Extension maps for ResultEntity.rankExt. activityRankExt is always written before
-         * talentRankExt, and both must be non-null when writing.
+         * talentRankExt, and a null one is written as an empty map.
          */
         public static class RankExtEntity implements Parcelable {
             public Map<String, String> activityRankExt;
@@ -1326,13 +1328,13 @@ public class RankInfo implements Parcelable {
              */
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                dest.writeInt(this.activityRankExt.size());
-                for (Map.Entry<String, String> entry : this.activityRankExt.entrySet()) {
+                dest.writeInt(this.activityRankExt == null ? 0 : this.activityRankExt.size());
+                for (Map.Entry<String, String> entry : (this.activityRankExt == null ? new HashMap<String, String>() : this.activityRankExt).entrySet()) {
                     dest.writeString(entry.getKey());
                     dest.writeString(entry.getValue());
                 }
-                dest.writeInt(this.talentRankExt.size());
-                for (Map.Entry<String, String> entry : this.talentRankExt.entrySet()) {
+                dest.writeInt(this.talentRankExt == null ? 0 : this.talentRankExt.size());
+                for (Map.Entry<String, String> entry : (this.talentRankExt == null ? new HashMap<String, String>() : this.talentRankExt).entrySet()) {
                     dest.writeString(entry.getKey());
                     dest.writeString(entry.getValue());
                 }
@@ -1459,8 +1461,8 @@ public class RankInfo implements Parcelable {
         }
 
         /**
-         * Guide extension for ResultEntity.guideExt. readCount is a string, and guideBusinessName
-         * must be non-null when writing.
+         * Guide extension for ResultEntity.guideExt. readCount is a string, and a null
+         * guideBusinessName is written as an empty map.
          */
         public static class GuideExtEntity implements Parcelable {
             public String readCount;
@@ -1474,8 +1476,8 @@ public class RankInfo implements Parcelable {
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeString(this.readCount);
-                dest.writeInt(this.guideBusinessName.size());
-                for (Map.Entry<String, String> entry : this.guideBusinessName.entrySet()) {
+                dest.writeInt(this.guideBusinessName == null ? 0 : this.guideBusinessName.size());
+                for (Map.Entry<String, String> entry : (this.guideBusinessName == null ? new HashMap<String, String>() : this.guideBusinessName).entrySet()) {
                     dest.writeString(entry.getKey());
                     dest.writeString(entry.getValue());
                 }
