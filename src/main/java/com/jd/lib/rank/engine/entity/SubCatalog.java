@@ -3,6 +3,7 @@ package com.jd.lib.rank.engine.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +16,7 @@ public class SubCatalog implements Parcelable {
     public String code;
     public List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String icon;
         public String name;
@@ -28,7 +29,7 @@ public class SubCatalog implements Parcelable {
         public int cid;// 分类id
         public boolean rankingFlag;// 榜单标识
 
-        public static class CatelogyListBean {
+        public static class CatelogyListBean implements Serializable {
 
             public int cid;
             public String icon;
