@@ -207,7 +207,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
             if (subCates != null && subCates.size() > 0) {
                 for (int i = 0; i < subCates.size(); i++) {
                     if (!TextUtils.isEmpty(subCates.get(i).cateId)) {
-                        if (i != 0) {
+                        if (cateIds.length() > 0) {
                             cateIds.append(",");
                         }
                         cateIds.append(subCates.get(i).cateId);
@@ -635,6 +635,8 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                 ((HotEventAdapter) adapter).exposureEnabled = false;
             } else if (adapter instanceof RankListAdapter) {
                 ((RankListAdapter) adapter).exposureEnabled = false;
+            } else if (adapter instanceof HomeDoubleElevenAdapter) {
+                ((HomeDoubleElevenAdapter) adapter).exposureEnabled = false;
             }
         }
     }
@@ -1233,7 +1235,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                 + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
 
         if (snapToCart != null) {
-            if (getActivity() != null && ((RankHomePageActivity) getActivity()).isLoaded() && subCate.shoppingCart) {
+            if (getActivity() != null && ((RankHomePageActivity) getActivity()).isLoaded() && subCate != null && subCate.shoppingCart) {
                 snapToCart.setVisibility(View.VISIBLE);
             } else {
                 snapToCart.setVisibility(View.INVISIBLE);
