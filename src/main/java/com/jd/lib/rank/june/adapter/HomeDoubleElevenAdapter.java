@@ -393,6 +393,7 @@ public final class HomeDoubleElevenAdapter extends BaseRankAdapter {
                     // The label prefix follows rankSource: 加购榜 for rank4005, 热卖榜 otherwise.
                     // Example: currentRank "2" gives 加购榜第2名.
                     viewHolder.jgNumber.setText(hotListText + "第" + floorEntity.currentRank + "名");
+                    viewHolder.jgNumber.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.jgNumber.setVisibility(View.GONE);
                 }
