@@ -115,6 +115,8 @@ public final class HomeHotAdapter extends BaseRankAdapter {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    info.result.rankInsert.remove(i);
+                    i--;
                 }
             }
             // Insertion sort by currentRank ascending, so 5, 2, 3 becomes 2, 3, 5. Entries with
@@ -220,7 +222,7 @@ public final class HomeHotAdapter extends BaseRankAdapter {
         }
         // The lists are swapped in only after the map is rebuilt. One full refresh then follows.
         this.hotList = info.result.rankInfo;
-        this.insertList = info.result.rankInsert;
+        this.insertList = info.result.rankInfo != null && info.result.rankInfo.size() > 0 ? info.result.rankInsert : null;
         notifyDataSetChanged();
     }
 
@@ -601,7 +603,7 @@ public final class HomeHotAdapter extends BaseRankAdapter {
                     productHolder.cartViewButton.setOnClickListener(new AddToCartClickListener(this, item, real, productHolder));
                 }
             }
-            productHolder.dividerView.setVisibility(position == hotList.size() - 1 ? View.GONE : View.VISIBLE);
+            productHolder.dividerView.setVisibility(real == hotList.size() - 1 ? View.GONE : View.VISIBLE);
             return;
         }
 
