@@ -370,7 +370,7 @@ public final class HotEventAdapter extends BaseRankAdapter {
                 }
 
                 // 分割线
-                boolean isLastHotEvent = realPosition == items.size();
+                boolean isLastHotEvent = realPosition == items.size() - 1;
 
                 if (isLastHotEvent) {
                     ((ItemViewHolder) holder).dividerView.setVisibility(View.GONE);
