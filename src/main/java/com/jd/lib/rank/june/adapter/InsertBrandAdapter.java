@@ -32,13 +32,16 @@ public final class InsertBrandAdapter extends RecyclerView.Adapter<InsertBrandAd
     public void onBindViewHolder(BrandViewHolder holder, int position) {
         BrandViewHolder viewHolder = holder;
         // insertData and brands are non-null here because getItemCount returns 0 otherwise. A null
-        // brand entry leaves the row's views unchanged.
+        // brand entry clears the row's name and click listener.
         RankInfo.ResultEntity.RankInsertEntity.BrandEntity brand = this.insertData.brands.get(position);
         if (brand != null) {
             viewHolder.brandNameView.setText(brand.brandName);
             // A new listener on each bind ties the click to this brand. That listener reads the
             // source and the brand listener from the adapter at click time.
             viewHolder.rootView.setOnClickListener(new BrandClickListener(this, brand));
+        } else {
+            viewHolder.brandNameView.setText("");
+            viewHolder.rootView.setOnClickListener(null);
         }
     }
 
