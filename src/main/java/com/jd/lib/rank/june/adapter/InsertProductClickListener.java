@@ -21,10 +21,10 @@ public final class InsertProductClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (owner.activityListener != null) {
-            // The first product's wareId is sent, or "" when products or its first entry is null.
-            // A non-null products list must hold at least one entry. The track text is read at
-            // click time, so later appends to the builder are included.
-            owner.activityListener.onInsertProductClick(owner.hasBanner() ? position - 1 : position, insertEntity.products != null && insertEntity.products.get(0) != null ? insertEntity.products.get(0).wareId : "", trackBuilder.toString());
+            // The first product's wareId is sent, or "" when products is null or empty or its first
+            // entry is null. The track text is read at click time, so later appends to the builder
+            // are included.
+            owner.activityListener.onInsertProductClick(owner.hasBanner() ? position - 1 : position, insertEntity.products != null && !insertEntity.products.isEmpty() && insertEntity.products.get(0) != null ? insertEntity.products.get(0).wareId : "", trackBuilder.toString());
         }
     }
 }
