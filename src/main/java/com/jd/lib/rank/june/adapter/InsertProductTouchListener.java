@@ -26,7 +26,7 @@ public final class InsertProductTouchListener implements View.OnTouchListener {
         // lifts.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (owner.activityListener != null) {
-                owner.activityListener.onInsertProductClick(owner.hasBanner() ? position - 1 : position, insertEntity.products != null && insertEntity.products.get(0) != null ? insertEntity.products.get(0).wareId : "", trackBuilder.toString());
+                owner.activityListener.onInsertProductClick(owner.hasBanner() ? position - 1 : position, insertEntity.products != null && !insertEntity.products.isEmpty() && insertEntity.products.get(0) != null ? insertEntity.products.get(0).wareId : "", trackBuilder.toString());
             }
         }
         return false;
