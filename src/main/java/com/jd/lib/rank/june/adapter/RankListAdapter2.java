@@ -185,7 +185,7 @@ public class RankListAdapter2 extends BaseRankAdapter {
                 viewHolder.titleText.setText(TextUtils.isEmpty(entity.wareName) ? "" : entity.wareName);
 
                 viewHolder.recommendText.setVisibility(null != entity.productExt && null != entity.productExt.productBusinessName && !TextUtils.isEmpty(entity.productExt.productBusinessName.get("recommendName")) ? View.VISIBLE : View.GONE);
-                viewHolder.recommendText.setText(null != entity.productExt && null != entity.productExt.productBusinessName && !TextUtils.isEmpty(entity.productExt.productBusinessName.get("recommendName")) ? entity.productExt.productBusinessName.get("savePriceName") : "");
+                viewHolder.recommendText.setText(null != entity.productExt && null != entity.productExt.productBusinessName && !TextUtils.isEmpty(entity.productExt.productBusinessName.get("recommendName")) ? entity.productExt.productBusinessName.get("recommendName") : "");
                 // "-1" matches no case below, so without a label every status view stays hidden.
                 String priorityKey = "-1";
                 String priorityValue = "";
