@@ -396,7 +396,7 @@ public class RankShopAdapter extends BaseRankAdapter {
                         holder.product1NewText.setVisibility(rankInfoEntity.products.get(0).isShopNew ? View.VISIBLE : View.GONE);
                         holder.product2NewText.setVisibility(rankInfoEntity.products.get(1).isShopNew ? View.VISIBLE : View.GONE);
                         holder.product3NewText.setVisibility(rankInfoEntity.products.get(2).isShopNew ? View.VISIBLE : View.GONE);
-                        holder.onTheNewLayout.setVisibility((rankInfoEntity.products.get(0).isShopNew || rankInfoEntity.products.get(1).isShopNew || rankInfoEntity.products.get(2).isShopNew) ? View.VISIBLE : View.GONE);
+                        holder.onTheNewLayout.setVisibility((rankInfoEntity.products.get(0).isShopNew || rankInfoEntity.products.get(1).isShopNew || rankInfoEntity.products.get(2).isShopNew) ? View.VISIBLE : View.INVISIBLE);
 
                         holder.product1Image.setOnClickListener(new FirstProductClickListener2(this, rankInfoEntity, rankList, rankIndex));
                         holder.product2Image.setOnClickListener(new SecondProductClickListener2(this, rankInfoEntity, rankList, rankIndex));
