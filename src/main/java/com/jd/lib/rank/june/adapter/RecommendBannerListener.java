@@ -21,8 +21,8 @@ final class RecommendBannerListener implements CarouseFigureImagePagerAdapter.Ca
     }
 
     public final int getCount() {
-        // result must be non-null here; an empty list gives a count of 0.
-        return adapter.rankInfo.result.size() > 0 ? adapter.rankInfo.result.size() : 0;
+        // A null or empty result list gives a count of 0.
+        return adapter.rankInfo.result != null && adapter.rankInfo.result.size() > 0 ? adapter.rankInfo.result.size() : 0;
     }
 
     public final String getImageUrl(final int position) {
