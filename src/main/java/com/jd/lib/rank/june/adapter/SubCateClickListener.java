@@ -22,9 +22,9 @@ final class SubCateClickListener implements View.OnClickListener {
         // getAdapterPosition reflects the row's current place, and it is -1 when the holder is no
         // longer attached.
         int pos = viewHolder.getAdapterPosition();
-        // Tapping the selected item, or tapping with no listener set, leaves the selection
-        // unchanged.
-        if (adapter.listener != null && adapter.selectedPosition != pos) {
+        // Tapping the selected item or a detached row, or tapping with no listener set, leaves
+        // the selection unchanged.
+        if (adapter.listener != null && pos != -1 && adapter.selectedPosition != pos) {
             adapter.listener.onSubCateSelected(subCate, viewHolder.getAdapterPosition());
             adapter.selectedPosition = viewHolder.getAdapterPosition();
         }
