@@ -24,10 +24,10 @@ public final class TalentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // When the header is visible, position is shifted down by one. The id comes from the first
-        // talent, or is "" when talents or its first element is null.
+        // talent, or is "" when talents is null or empty or its first element is null.
         if (adapter.brandListener != null) {
             adapter.brandListener.onBrandClick(adapter.isHeaderVisible() ? position - 1 : position,
-                    entity.talents != null && entity.talents.get(0) != null ? entity.talents.get(0).id : "",
+                    entity.talents != null && !entity.talents.isEmpty() && entity.talents.get(0) != null ? entity.talents.get(0).id : "",
                     builder.toString());
         }
     }
