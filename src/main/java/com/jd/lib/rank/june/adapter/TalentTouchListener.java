@@ -25,11 +25,11 @@ public final class TalentTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Only ACTION_UP reports the brand. The header shifts position down by one, and the id
-        // falls back to "" when talents or its first element is null.
+        // falls back to "" when talents is null or empty or its first element is null.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (adapter.brandListener != null) {
                 adapter.brandListener.onBrandClick(adapter.isHeaderVisible() ? position - 1 : position,
-                        entity.talents != null && entity.talents.get(0) != null ? entity.talents.get(0).id : "",
+                        entity.talents != null && !entity.talents.isEmpty() && entity.talents.get(0) != null ? entity.talents.get(0).id : "",
                         builder.toString());
             }
         }
