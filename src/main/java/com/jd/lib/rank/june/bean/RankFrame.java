@@ -3,6 +3,7 @@ package com.jd.lib.rank.june.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class RankFrame implements Parcelable {
 
         }
 
-        public static class RankLinkageBean {
+        public static class RankLinkageBean implements Serializable {
 
 
             public String unCheckedIcon;
