@@ -125,14 +125,16 @@ public final class RankHomeChildPresenter extends BasePresenter<RankView> {
                 switch (event.getType()) {
                     case "type_ranklist_child_success":
                         if (this.cateId.equals(cateId) && this.rankId.equals(rankId)) {
-                            // A missing or empty result counts as a load failure only while
-                            // pageIndex is 1.
+                            // A missing or empty result counts as a load failure while pageIndex
+                            // is 1; on a later page, a missing result fails only that page.
                             if ((rankInfo == null
                                     || rankInfo.result == null
                                     || rankInfo.result.rankInfo == null
                                     || rankInfo.result.rankInfo != null && rankInfo.result.rankInfo.size() == 0)
                                     && pageIndex == 1) {
                                 ((RankView) getUI()).onLoadFailed(true);
+                            } else if (rankInfo == null || rankInfo.result == null) {
+                                ((RankView) getUI()).onLoadFailed(false);
                             } else {
                                 this.offset = rankInfo == null ? "" : rankInfo.offSet;
                                 Log.d("RankHomeChildPresenter", "TYPE_GET_DATA_SUCCESS, cateId: " + this.cateId + ", rankId: " + rankId);
