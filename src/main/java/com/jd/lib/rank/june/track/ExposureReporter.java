@@ -33,8 +33,8 @@ public final class ExposureReporter {
     public static StringBuilder cateMidTrack = new StringBuilder();
 
     /**
-     * Counters behind the cap in the add methods that increment them. Each reset method zeroes
-     * only the counters of its own builders.
+     * Counters behind the cap in the add methods; each added entry counts one. Each reset
+     * method zeroes only the counters of its own builders.
      */
     private static int cateMidTrackCount = 0;
     private static int rank3001ItemsCount = 0;
@@ -192,6 +192,7 @@ public final class ExposureReporter {
                 .append(aliasId)
                 .append("-")
                 .append(skuId);
+        rank3006ItemsCount ++;
     }
 
     /**
@@ -210,6 +211,7 @@ public final class ExposureReporter {
                 .append(aliasId)
                 .append("-")
                 .append(cate);
+        rank3006IdsCount ++;
     }
 
     /**
@@ -223,6 +225,7 @@ public final class ExposureReporter {
             rank3006Keys.append("_");
         }
         rank3006Keys.append(cate);
+        rank3006KeysCount ++;
     }
 
     /**
@@ -243,6 +246,7 @@ public final class ExposureReporter {
                 .append(channelId)
                 .append("-")
                 .append(floorId);
+        rank3006KeysCount ++;
     }
 
     /**
@@ -261,6 +265,7 @@ public final class ExposureReporter {
                 .append(aliasId)
                 .append("-")
                 .append(skuId);
+        rank4003ItemsCount ++;
     }
 
     /**
@@ -279,6 +284,7 @@ public final class ExposureReporter {
                 .append(aliasId)
                 .append("-")
                 .append(cate);
+        rank4003IdsCount ++;
     }
 
     public static void addRank4003Key(String cate) {
@@ -289,6 +295,7 @@ public final class ExposureReporter {
             rank4003Keys.append("_");
         }
         rank4003Keys.append(cate);
+        rank4003KeysCount ++;
     }
 
     /**
@@ -306,6 +313,7 @@ public final class ExposureReporter {
                 .append(ipType).append("-")
                 .append(channelId).append("-")
                 .append(floorId);
+        rank4003KeysCount ++;
     }
 
     /**
@@ -324,6 +332,7 @@ public final class ExposureReporter {
                 .append(aliasId)
                 .append("-")
                 .append(skuId);
+        rank3015ItemsCount ++;
     }
 
     /**
@@ -342,6 +351,7 @@ public final class ExposureReporter {
                 .append(aliasId)
                 .append("-")
                 .append(cate);
+        rank3015IdsCount ++;
     }
 
     public static void addRank3015Key(String cate) {
@@ -352,6 +362,7 @@ public final class ExposureReporter {
             rank3015Keys.append("_");
         }
         rank3015Keys.append(cate);
+        rank3015KeysCount ++;
     }
 
     /**
@@ -368,6 +379,7 @@ public final class ExposureReporter {
                 .append(ipType).append("-")
                 .append(aliasId).append("-")
                 .append(idt2);
+        rank3015KeysCount ++;
     }
 
     /**
@@ -386,6 +398,7 @@ public final class ExposureReporter {
                 .append(aliasId)
                 .append("-")
                 .append(skuId);
+        rank4001ItemsCount ++;
     }
 
     /**
@@ -404,6 +417,7 @@ public final class ExposureReporter {
                 .append(aliasId)
                 .append("-")
                 .append(cate);
+        rank4001IdsCount ++;
     }
 
     public static void addRank4001Key(String cate) {
@@ -414,6 +428,7 @@ public final class ExposureReporter {
             rank4001Keys.append("_");
         }
         rank4001Keys.append(cate);
+        rank4001KeysCount ++;
     }
 
     /**
@@ -431,6 +446,7 @@ public final class ExposureReporter {
                 .append(ipType).append("-")
                 .append(floorId).append("-")
                 .append(jdChannelId);
+        rank4001KeysCount ++;
     }
 
     /**
