@@ -249,9 +249,12 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
                     // rankId. Otherwise only a response for the current cateId and rankCode is
                     // shown.
                     if (loadMore) {
-                        // An empty result counts as a failure only on the first page.
+                        // An empty result counts as a failure only on the first page; a missing
+                        // result on a later page fails only that page.
                         if((rankInfo == null || rankInfo.result == null || rankInfo.result.rankInfo == null || rankInfo.result.rankInfo.size() == 0) && page == 1) {
                             getUI().showEmptyView(true);
+                        } else if (rankInfo == null || rankInfo.result == null) {
+                            getUI().showEmptyView(false);
                         } else {
                             Log.d(LOG_TAG, "TYPE_GET_DATA_SUCCESS, cateId: " + this.cateId + ", rankId: " + rankId);
                             android.util.Log.v("RankP", "TYPE_GET_DATA_SUCCESS, cateId: " + this.cateId + ", rankId: " + rankId);
@@ -293,6 +296,8 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
                     } else if (this.cateId.equals(cateId) && this.rankCode.equals(rankId)) {
                         if((rankInfo == null || rankInfo.result == null || rankInfo.result.rankInfo == null || rankInfo.result.rankInfo.size() == 0) && page == 1) {
                             getUI().showEmptyView(true);
+                        } else if (rankInfo == null || rankInfo.result == null) {
+                            getUI().showEmptyView(false);
                         } else {
                             Log.d(LOG_TAG, "TYPE_GET_DATA_SUCCESS, cateId: " + this.cateId + ", rankId: " + rankId);
                             android.util.Log.v("RankP", "TYPE_GET_DATA_SUCCESS, cateId: " + this.cateId + ", rankId: " + rankId);
@@ -451,13 +456,13 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
             Log.d(LOG_TAG, "skuId: " + skuId + ", skuIds: " + skuIds);
             StringBuilder nowList = new StringBuilder();
             // Builds a string of "id," for each row, with null rows contributing " ,". It is only
-            // used for the contains() presence check.
+            // used for the presence check, which looks for the id as a whole entry.
             for (int i = 0; i < rankInfo.result.rankInfo.size(); i++) {
                 nowList.append(rankInfo.result.rankInfo.get(i) == null ? " ," : (rankInfo.result.rankInfo.get(i).wareId + ",") );
             }
             // A toast is shown only when a specific skuId was given and is absent. An empty skuId
             // falls through to the skuIds "view more" path.
-            if (!TextUtils.isEmpty(skuId) && !nowList.toString().contains(skuId)) {
+            if (!TextUtils.isEmpty(skuId) && !("," + nowList).contains("," + skuId + ",")) {
                 position = -1;
                 ToastUtils.longToast("榜单已更新，该商品已离开排行榜");
                 Log.d(LOG_TAG, "没有该商品,自动锚点到第一个未结束促销的商品或第0个");
@@ -510,7 +515,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
             for (int i = 0; i < rankInfo.result.rankInfo.size(); i++) {
                 nowList.append(rankInfo.result.rankInfo.get(i) == null ? " ," : (rankInfo.result.rankInfo.get(i).id + ",") );
             }
-            if (!TextUtils.isEmpty(recommendId) && !nowList.toString().contains(recommendId)) {
+            if (!TextUtils.isEmpty(recommendId) && !("," + nowList).contains("," + recommendId + ",")) {
                 position = -1;
                 Log.d(LOG_TAG, "没有该推荐");
                 ToastUtils.longToast("榜单已更新，该优选已离开排行榜");
@@ -541,7 +546,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
             }
             Log.d(LOG_TAG,"hot event test,nowList.toString(): " + nowList.toString());
             Log.d(LOG_TAG, "hot event test, activityId: " + activityId + ", activityIds: " + this.activityIds);
-            if (!TextUtils.isEmpty(activityId) && !nowList.toString().contains(activityId)) {
+            if (!TextUtils.isEmpty(activityId) && !("," + nowList).contains("," + activityId + ",")) {
                 position = -1;
                 ToastUtils.longToast("榜单已更新，该活动已离开排行榜");
                 Log.d(LOG_TAG, "没有该活动,自动锚点到第一个未结束促销的商品");
@@ -587,7 +592,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
             for (int i = 0; i < rankInfo.result.rankInfo.size(); i++) {
                 nowList.append(rankInfo.result.rankInfo.get(i) == null ? " ," : (rankInfo.result.rankInfo.get(i).brandId + ",") );
             }
-            if (!TextUtils.isEmpty(brandId) && !nowList.toString().contains(brandId)) {
+            if (!TextUtils.isEmpty(brandId) && !("," + nowList).contains("," + brandId + ",")) {
                 position = -1;
                 Log.d(LOG_TAG, "没有该品牌");
                 ToastUtils.longToast("榜单已更新，该品牌已离开排行榜");

@@ -121,6 +121,12 @@ public class RankingListActivityTest {
     }
 
     @Test
+    public void aProductNoLongerListedIsTold() {
+        open("rank_id=rank3001", "rank_entry=Classification", "cateId=653", "skuId=10000");
+        assertTrue(ShadowToast.showedToast("榜单已更新，该商品已离开排行榜"));
+    }
+
+    @Test
     public void insertedCardsOpenOtherRanks() {
         RankingListActivity activity = open("rank_id=rank3001", "rank_entry=Classification", "cateId=653", "rank_from=rankCate");
         tap(row(activity, 3));
