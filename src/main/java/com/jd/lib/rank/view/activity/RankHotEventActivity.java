@@ -243,9 +243,9 @@ public class RankHotEventActivity extends MvpBaseActivity<RankHotEventPresenter,
             Log.d("RankHotEventActivity", "hot event test,nowList.toString(): " + str.toString());
             Log.d("RankHotEventActivity", "hot event test, activityId: " + activityId + ", : " + activityIds);
             // The ids are joined with a trailing comma and null entries become " ,", so ids "a1",
-            // "b2" and a null give "a1,b2, ,"; the requested id is searched for as text in that
-            // string.
-            if (!TextUtils.isEmpty(activityId) && str.toString().contains(activityId)) {
+            // "b2" and a null give "a1,b2, ,"; the requested id is searched for as a whole entry
+            // between commas, so "a" is not found in "a1".
+            if (!TextUtils.isEmpty(activityId) && ("," + str.toString()).contains("," + activityId + ",")) {
                 Log.d("RankHotEventActivity", "有该活动,移动至指定活动或N+1活动");
                 if (!TextUtils.isEmpty(activityId)) {
                     Log.d("RankHotEventActivity", "hotevent点击具体活动 activityId: " + activityId);

@@ -56,6 +56,9 @@ public class RankHotEventActivityTest {
         RankHotEventActivity activity = ScreenHost.start(RankHotEventActivity.class, "activity_id=99999", "activity_ids=99999");
         assertEquals("榜单已更新，该活动已离开排行榜", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((LinearLayoutManager) list(activity).getLayoutManager()).findFirstVisibleItemPosition());
+        ShadowToast.reset();
+        ScreenHost.start(RankHotEventActivity.class, "activity_id=1000", "activity_ids=1000");
+        assertEquals("an id that only begins a listed one", "榜单已更新，该活动已离开排行榜", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
