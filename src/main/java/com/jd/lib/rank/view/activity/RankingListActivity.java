@@ -545,7 +545,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
         } else {
             selectedIndex = 0;
             cateIndexRestored = false;
-            if (selectedIndex < cateList.size()) {
+            if (selectedIndex >= cateList.size()) {
                 return;
             }
 
@@ -789,7 +789,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
                 rankTimeButton.setVisibility(View.GONE);
             }
             rankTimeVisible = rankTimeButton.getVisibility() == View.VISIBLE;
-            rankTimeButton.setSelectedIndex(0);
+            rankTimeButton.setSelectedIndex(!TextUtils.isEmpty(timeType) && "1DAY".equals(timeType) ? 0 : 1);
 
             // Runs once. The tab whose cateId matches the caller's loses its new mark, and
             // SelectCateTask is posted after 500 ms. If no tab matches, newCateIndex stays -1 and
@@ -1679,7 +1679,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
         // cut, so c1 and c2 give "c1,c2". A null result leaves it "".
         if (TextUtils.isEmpty(cateIds)) {
             StringBuilder sb = new StringBuilder("");
-            if (result != null) {
+            if (result != null && result.cateList != null) {
                 for (RankList.ResultEntity.CateListEntity cate : result.cateList) {
                     sb.append(cate.cateId).append(",");
                 }
@@ -1711,6 +1711,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
         if (rankList.result != null && rankList.result.abTest != null) {
             // Appended to abTestText with "#" between entries; starting from "", the list a, b
             // gives "a#b".
+            abTestText = "";
             for (int i = 0; i < rankList.result.abTest.size(); i++) {
                 abTestText += rankList.result.abTest.get(i);
                 if (i != rankList.result.abTest.size() - 1) {
@@ -1742,11 +1743,11 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
         Log.d("Rank-RankingListActivity", "initSmartTab, rankEntry: " + rankEntry + ",rankId:" + rankId);
 
         // Product-detail entry: the tabs are the rank types of the first category, each carrying
-        // that category's cateId and one rankId. The response must hold at least one category,
-        // because get(0) throws on an empty list.
+        // that category's cateId and one rankId. A response without categories gets the default
+        // title.
         if (!fromCategory && "Productdetail".equals(rankEntry) && !"rankHome".equals(rankFrom) && !"rank3009".equals(rankId)
                 && !"rank3008".equals(rankId)) {
-            if (rankList.cateList.get(0) != null) {
+            if (rankList.cateList != null && !rankList.cateList.isEmpty() && rankList.cateList.get(0) != null) {
                 if (!TextUtils.isEmpty(rankList.cateList.get(0).cateName)) {
                     titleText.setText(rankList.cateList.get(0).cateName);
                 } else {
