@@ -265,9 +265,9 @@ public class RankListFragment extends BaseRankFragment
                 // reported.
                 if (firstVisibleItemPosition != -1) {
                     Log.d("exp曝光", "firstVisibleItemPosition = " + firstVisibleItemPosition + ", lastVisibleItemPosition = " + lastVisibleItemPosition);
-                    // The upper bound is exclusive. For first = 2 and last = 5, positions 2, 3 and
-                    // 4 are reported.
-                    for (int i = firstVisibleItemPosition; i < lastVisibleItemPosition; i++) {
+                    // The upper bound is inclusive. For first = 2 and last = 5, positions 2, 3, 4
+                    // and 5 are reported.
+                    for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
                         if (listAdapter instanceof RankHomeAdapter) {
                             String npv = ((RankHomeAdapter) listAdapter).getExposureKey(String.valueOf(i));
                             ExposureReporter.addRank3001Id(i, cateId, npv, ((RankingListActivity) getActivity()).getAbTest());
@@ -384,7 +384,7 @@ public class RankListFragment extends BaseRankFragment
             arguments.setClassLoader(RankList.ResultEntity.CateListEntity.class.getClassLoader());
             cateEntity = arguments.getParcelable("cateListEntity");
         }
-        this.showCartEntry = arguments.getBoolean("rank_shoppingcart");
+        this.showCartEntry = arguments != null && arguments.getBoolean("rank_shoppingcart");
         this.tabIndex = arguments != null ? arguments.getInt("index") : 0;
         this.rankId = arguments != null ? arguments.getString("rankId") : "";
         // Without arguments, rankEntry is the text "null". It is passed as-is as the page
