@@ -22,10 +22,10 @@ public class Areas implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.code);
-        // areas must be non-null. Its size is written first so the reader knows how many key/value
+        // A null areas counts 0. Its size is written first so the reader knows how many key/value
         // pairs follow.
-        dest.writeInt(this.areas.size());
-        for (Map.Entry<String, String> entry : this.areas.entrySet()) {
+        dest.writeInt(this.areas == null ? 0 : this.areas.size());
+        for (Map.Entry<String, String> entry : (this.areas == null ? new HashMap<String, String>() : this.areas).entrySet()) {
             dest.writeString(entry.getKey());
             dest.writeString(entry.getValue());
         }
