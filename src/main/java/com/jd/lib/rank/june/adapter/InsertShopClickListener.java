@@ -22,9 +22,8 @@ public final class InsertShopClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (owner.productListener != null) {
             // This reports through productListener with the first shop's shopId, or "" when shops
-            // or its first entry is null. A non-null shops list must be non-empty. The track text
-            // is read at click time.
-            owner.productListener.onInsertShopClick(owner.hasBanner() ? position - 1 : position, insertEntity.shops != null && insertEntity.shops.get(0) != null ? insertEntity.shops.get(0).shopId : "", trackBuilder.toString());
+            // is null or empty or its first entry is null. The track text is read at click time.
+            owner.productListener.onInsertShopClick(owner.hasBanner() ? position - 1 : position, insertEntity.shops != null && !insertEntity.shops.isEmpty() && insertEntity.shops.get(0) != null ? insertEntity.shops.get(0).shopId : "", trackBuilder.toString());
         }
     }
 }
