@@ -22,11 +22,10 @@ public final class InsertShopTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // Only ACTION_UP reports the shop, with the banner slot subtracted. Returning false leaves
-        // the touch to the view's normal handling. A non-null shops list must hold at least one
-        // entry.
+        // the touch to the view's normal handling. An empty shops list reports "".
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (owner.productListener != null) {
-                owner.productListener.onInsertShopClick(owner.hasBanner() ? position - 1 : position, insertEntity.shops != null && insertEntity.shops.get(0) != null ? insertEntity.shops.get(0).shopId : "", trackBuilder.toString());
+                owner.productListener.onInsertShopClick(owner.hasBanner() ? position - 1 : position, insertEntity.shops != null && !insertEntity.shops.isEmpty() && insertEntity.shops.get(0) != null ? insertEntity.shops.get(0).shopId : "", trackBuilder.toString());
             }
         }
         return false;
