@@ -34,12 +34,18 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class EntityParcelTest {
     private int counter;
+    private boolean withMaps;
 
     @Test
     public void parsedEntitiesSurviveTheParcelTrip() throws Exception {
         Class<?>[] entities = {RankInfo.class, RankFrame.class, RankList.class, RankBanner.class,
-                RankHome.class, RankHomeList.class, RankCateIntermediate.class, TopCategorie.class, ListCategorie.class};
-        for (Class<?> type : entities) {
+                RankHome.class, RankHomeList.class, RankCateIntermediate.class, TopCategorie.class, ListCategorie.class,
+                RankArea.class, SubCatalog.class, EntranceCatalog.class};
+        // Each type twice: once with every map filled, once with none, as in an answer that leaves
+        // them out.
+        for (int i = 0; i < entities.length * 2; i++) {
+            Class<?> type = entities[i % entities.length];
+            withMaps = i < entities.length;
             String json = JSON.toJSONString(fill(type, 0));
             Parcelable parsed = (Parcelable) JSON.parseObject(json, type);
             Bundle bundle = new Bundle();
@@ -110,7 +116,7 @@ public class EntityParcelTest {
             return n + 0.5;
         } else if (type == float.class || type == Float.class) {
             return n + 0.25f;
-        } else if (Map.class.isAssignableFrom(type)) {
+        } else if (Map.class.isAssignableFrom(type) && withMaps) {
             Map<String, String> map = new HashMap<>();
             map.put("k" + n, "v" + n);
             return map;
@@ -119,7 +125,7 @@ public class EntityParcelTest {
             Type element = ((ParameterizedType) generic).getActualTypeArguments()[0];
             if (element == String.class) {
                 list.add("e" + n);
-            } else if (element instanceof Class && Parcelable.class.isAssignableFrom((Class<?>) element) && depth < 8) {
+            } else if (element instanceof Class && !((Class<?>) element).getName().startsWith("java.") && depth < 8) {
                 list.add(fill((Class<?>) element, depth + 1));
             }
             return list;
