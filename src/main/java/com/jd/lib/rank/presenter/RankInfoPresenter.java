@@ -35,7 +35,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
      */
     private boolean positionApplied;
     /**
-     * Anchor targets, used by findPosition2. Which ones are read depends on rankCode.
+     * Anchor targets, used by findAnchorPosition. Which ones are read depends on rankCode.
      */
     private String skuId, skuIds, extraIds, extraId, activityId, activityIds, shopId, shopIds,recommendId,recommendIds,brandId;
     private String rankCode;
@@ -288,8 +288,8 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
                             }
                             getUI().showRankInfo(rankInfo,page == 2);
                             if (page == 2) {
-                                int position = findPosition2(rankInfo);
-                                findPosition2(rankInfo);
+                                int position = findAnchorPosition(rankInfo);
+                                findAnchorPosition(rankInfo);
                                 getUI().scrollToPosition(position);
                             }
                         }
@@ -323,8 +323,8 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
                             }
                             getUI().showRankInfo(rankInfo, page == 2 ?true:false);
                             if (page == 2) {
-                                int position = findPosition2(rankInfo);
-                                findPosition2(rankInfo);
+                                int position = findAnchorPosition(rankInfo);
+                                findAnchorPosition(rankInfo);
                                 getUI().scrollToPosition(position);
                             }
                         }
@@ -390,8 +390,8 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
                             // positionApplied is set only here and never cleared, so only the
                             // first matching load anchors. Later loads pass -1.
                             if (!positionApplied) {
-                                int position = findPosition2(rankInfo);
-                                findPosition2(rankInfo);
+                                int position = findAnchorPosition(rankInfo);
+                                findAnchorPosition(rankInfo);
                                 getUI().scrollToPosition(position);
                                 positionApplied = true;
                             } else {
@@ -443,7 +443,7 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
      *
      * @return 需要锚定的目标位置（即第几个sku）-1：表示不需要锚定
      */
-    private int findPosition2(RankInfo rankInfo) {
+    private int findAnchorPosition(RankInfo rankInfo) {
         int position = -1;
         Log.d(LOG_TAG, "findPosition()...rankEntry:" + rankEntry+",rankFrom:"+rankFrom);
         // Entering from the product detail page never anchors, unless rankFrom is "rankHome".
@@ -485,20 +485,20 @@ public final class RankInfoPresenter extends BasePresenter<RankListCallback> {
                     Log.d(LOG_TAG, "商品查看更多");
                     if (!TextUtils.isEmpty(skuIds)) {
                         String[] skuStrs = skuIds.split(",");
-                        int totle = 0;
-                        // totle is the number of carried skuIds rounded down to 3, 6 or 9 and
+                        int total = 0;
+                        // total is the number of carried skuIds rounded down to 3, 6 or 9 and
                         // capped at 9. For example, 2 ids give 0, 7 give 6 and 12 give 9.
                         if (skuStrs.length >= 3) {
-                            totle = 3;
+                            total = 3;
                         }
                         if (skuStrs.length >= 6) {
-                            totle = 6;
+                            total = 6;
                         }
                         if (skuStrs.length >= 9) {
-                            totle = 9;
+                            total = 9;
                         }
 
-                        position = RankUtils.findSkusPosition(skuIds,rankInfo.result.rankInfo,totle);
+                        position = RankUtils.findSkusPosition(skuIds,rankInfo.result.rankInfo,total);
                         Log.d(LOG_TAG, "position:" + position);
                         if (position != -1) {
                             if (rankInfo.result.refreshTime != null && !TextUtils.isEmpty(rankInfo.result.refreshTime.topPrompt)) {
