@@ -6,8 +6,8 @@ package com.jd.lib.rank.june;
 final class HideTopViewTask implements Runnable {
     final ScrollVisibilityListener scrollListener;
 
-    HideTopViewTask(ScrollVisibilityListener l) {
-        scrollListener = l;
+    HideTopViewTask(ScrollVisibilityListener scrollListener) {
+        this.scrollListener = scrollListener;
     }
 
     /**

@@ -8,9 +8,9 @@ final class SelectPageRunnable implements Runnable {
 	final RankHomeParentFragment fragment;
 	final int position;
 
-	SelectPageRunnable(RankHomeParentFragment parentfragment, int p) {
-		this.fragment = parentfragment;
-		position = p;
+	SelectPageRunnable(RankHomeParentFragment fragment, int position) {
+		this.fragment = fragment;
+		this.position = position;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ package com.jd.lib.rank.june;
 final class ShowTopViewTask implements Runnable {
     final ScrollVisibilityListener scrollListener;
 
-    ShowTopViewTask(ScrollVisibilityListener l) {
-        scrollListener = l;
+    ShowTopViewTask(ScrollVisibilityListener scrollListener) {
+        this.scrollListener = scrollListener;
     }
 
     /**

@@ -16,10 +16,10 @@ final class AddToCartClickListener implements View.OnClickListener {
 
     final HomeHotAdapter.ProductHolder viewHolder;
 
-    AddToCartClickListener(HomeHotAdapter homeHotAdapter, RankInfo.ResultEntity.RankInfoEntity rankInfoEntity, int i, HomeHotAdapter.ProductHolder productHolder) {
+    AddToCartClickListener(HomeHotAdapter homeHotAdapter, RankInfo.ResultEntity.RankInfoEntity rankInfoEntity, int position, HomeHotAdapter.ProductHolder productHolder) {
         this.owner = homeHotAdapter;
         this.rankInfo = rankInfoEntity;
-        this.position = i;
+        this.position = position;
         this.viewHolder = productHolder;
     }
 

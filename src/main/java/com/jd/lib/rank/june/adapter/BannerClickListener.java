@@ -27,10 +27,10 @@ final class BannerClickListener implements CarouseFigureImagePagerAdapter.Carous
     }
 
     @Override
-    public final String getImageUrl(int i) {
-        return owner.bannerInfo.result != null && owner.bannerInfo.result.get(i) != null &&
-                owner.bannerInfo.result.get(i).bannerImg != null ?
-                owner.bannerInfo.result.get(i).bannerImg : "";
+    public final String getImageUrl(int position) {
+        return owner.bannerInfo.result != null && owner.bannerInfo.result.get(position) != null &&
+                owner.bannerInfo.result.get(position).bannerImg != null ?
+                owner.bannerInfo.result.get(position).bannerImg : "";
     }
 
     @Override

@@ -13,11 +13,11 @@ final class FirstProductClickListener2 implements View.OnClickListener {
     final List rankList;
     final int sourcePosition;
 
-    FirstProductClickListener2(RankShopAdapter rankShopAdapter, RankInfo.ResultEntity.RankInfoEntity rankInfoEntity, List list, int i) {
+    FirstProductClickListener2(RankShopAdapter rankShopAdapter, RankInfo.ResultEntity.RankInfoEntity rankInfoEntity, List list, int sourcePosition) {
         this.adapter = rankShopAdapter;
         this.rankEntity = rankInfoEntity;
         this.rankList = list;
-        this.sourcePosition = i;
+        this.sourcePosition = sourcePosition;
     }
 
     /**

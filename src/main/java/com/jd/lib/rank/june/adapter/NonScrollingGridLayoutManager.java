@@ -13,9 +13,9 @@ public final class NonScrollingGridLayoutManager extends GridLayoutManager {
     final BaseRankAdapter owner;
 
 
-    public NonScrollingGridLayoutManager(BaseRankAdapter homeHotAdapter, Context context) {
+    public NonScrollingGridLayoutManager(BaseRankAdapter owner, Context context) {
         super(context, 4, VERTICAL, false);
-        this.owner = homeHotAdapter;
+        this.owner = owner;
     }
 
     @Override

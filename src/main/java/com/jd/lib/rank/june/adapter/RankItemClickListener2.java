@@ -11,11 +11,11 @@ final class RankItemClickListener2 implements View.OnClickListener {
     final int sourcePosition;
     final String sourceTag;
 
-    RankItemClickListener2(HomeDoubleElevenAdapter homeDoubleElevenAdapter, RankInfo.ResultEntity.RankInfoEntity rankInfoEntity, int i, String str) {
+    RankItemClickListener2(HomeDoubleElevenAdapter homeDoubleElevenAdapter, RankInfo.ResultEntity.RankInfoEntity rankInfoEntity, int sourcePosition, String sourceTag) {
         this.adapter = homeDoubleElevenAdapter;
         this.rankEntity = rankInfoEntity;
-        this.sourcePosition = i;
-        this.sourceTag = str;
+        this.sourcePosition = sourcePosition;
+        this.sourceTag = sourceTag;
     }
 
     @Override // android.view.View.OnClickListener

@@ -11,10 +11,10 @@ final class RankProductClickListener implements View.OnClickListener {
 
     final int position;
 
-    RankProductClickListener(HomeHotAdapter homeHotAdapter, RankInfo.ResultEntity.RankInfoEntity rankInfoEntity, int i) {
+    RankProductClickListener(HomeHotAdapter homeHotAdapter, RankInfo.ResultEntity.RankInfoEntity rankInfoEntity, int position) {
         this.adapter = homeHotAdapter;
         this.rankInfo = rankInfoEntity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

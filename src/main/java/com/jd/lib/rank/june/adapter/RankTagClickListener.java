@@ -11,9 +11,9 @@ public final class RankTagClickListener implements View.OnClickListener {
 
     final StringBuilder builder;
 
-    public RankTagClickListener(BaseRankAdapter homeHotAdapter, int i, StringBuilder stringBuilder) {
-        this.adapter = homeHotAdapter;
-        this.position = i;
+    public RankTagClickListener(BaseRankAdapter adapter, int position, StringBuilder stringBuilder) {
+        this.adapter = adapter;
+        this.position = position;
         this.builder = stringBuilder;
     }
 

@@ -12,9 +12,9 @@ public final class RankTagTouchListener implements View.OnTouchListener {
 
     final StringBuilder builder;
 
-    public RankTagTouchListener(BaseRankAdapter homeHotAdapter, int i, StringBuilder stringBuilder) {
-        this.owner = homeHotAdapter;
-        this.position = i;
+    public RankTagTouchListener(BaseRankAdapter owner, int position, StringBuilder stringBuilder) {
+        this.owner = owner;
+        this.position = position;
         this.builder = stringBuilder;
     }
 

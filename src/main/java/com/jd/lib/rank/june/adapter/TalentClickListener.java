@@ -14,9 +14,9 @@ public final class TalentClickListener implements View.OnClickListener {
 
     final StringBuilder builder;
 
-    public TalentClickListener(BaseRankAdapter homeHotAdapter, int i, RankInfo.ResultEntity.RankInsertEntity rankInsertEntity, StringBuilder stringBuilder) {
-        this.adapter = homeHotAdapter;
-        this.position = i;
+    public TalentClickListener(BaseRankAdapter adapter, int position, RankInfo.ResultEntity.RankInsertEntity rankInsertEntity, StringBuilder stringBuilder) {
+        this.adapter = adapter;
+        this.position = position;
         this.entity = rankInsertEntity;
         this.builder = stringBuilder;
     }

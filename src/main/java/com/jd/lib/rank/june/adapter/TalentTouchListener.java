@@ -15,9 +15,9 @@ public final class TalentTouchListener implements View.OnTouchListener {
 
     final StringBuilder builder;
 
-    public TalentTouchListener(BaseRankAdapter homeHotAdapter, int i, RankInfo.ResultEntity.RankInsertEntity rankInsertEntity, StringBuilder stringBuilder) {
-        this.adapter = homeHotAdapter;
-        this.position = i;
+    public TalentTouchListener(BaseRankAdapter adapter, int position, RankInfo.ResultEntity.RankInsertEntity rankInsertEntity, StringBuilder stringBuilder) {
+        this.adapter = adapter;
+        this.position = position;
         this.entity = rankInsertEntity;
         this.builder = stringBuilder;
     }

@@ -13,11 +13,11 @@ final class ThirdProductClickListener implements View.OnClickListener {
     final List rankList;
     final int sourcePosition;
 
-    ThirdProductClickListener(RankShopAdapter rankShopAdapter, RankInfo.ResultEntity.RankInfoEntity rankInfoEntity, List list, int i) {
+    ThirdProductClickListener(RankShopAdapter rankShopAdapter, RankInfo.ResultEntity.RankInfoEntity rankInfoEntity, List list, int sourcePosition) {
         this.adapter = rankShopAdapter;
         this.rankEntity = rankInfoEntity;
         this.rankList = list;
-        this.sourcePosition = i;
+        this.sourcePosition = sourcePosition;
     }
 
     /**
