@@ -43,7 +43,7 @@ public class RankCateFloorAdapter extends RecyclerView.Adapter<RecyclerView.View
     private HashMap<String, String> map8001;
     private HashMap<String, String> map3006;
     private String linkage;
-    private String shopId2;
+    private String shopIds;
     private String cateId;
     private String rankEntry;
 
@@ -52,18 +52,18 @@ public class RankCateFloorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * floorMap gives each rankId its floor index, map8001 and map3006 each ware's and shop's rank
-     * in its floor. shopId2 joins the first three shops and linkage is the last of them; the shop
+     * in its floor. shopIds joins the first three shops and linkage is the last of them; the shop
      * rows open the shop ranking after them.
      */
     public void setData(RankCateIntermediateActivity activity, List<RankCateInterFloorsEntity> floors, HashMap<String, String> floorMap,
-                        HashMap<String, String> map8001, HashMap<String, String> map3006, String linkage, String shopId2) {
+                        HashMap<String, String> map8001, HashMap<String, String> map3006, String linkage, String shopIds) {
         this.activity = activity;
         this.floors = floors;
         this.floorMap = floorMap;
         this.map8001 = map8001;
         this.map3006 = map3006;
         this.linkage = linkage;
-        this.shopId2 = shopId2;
+        this.shopIds = shopIds;
         notifyDataSetChanged();
     }
 
@@ -179,7 +179,7 @@ public class RankCateFloorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        activity.openRankingList(linkage, shopId2);
+                        activity.openRankingList(linkage, shopIds);
                     }
                 });
                 break;
@@ -192,7 +192,7 @@ public class RankCateFloorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void bindHotSale(ViewGroup content, RankCateInterFloorsEntity floor) {
         content.removeAllViews();
-        final int t = floorIndex(floor.rankId);
+        final int floorIndex = floorIndex(floor.rankId);
         for (int i = 0; i < floor.rankInfo.size(); i++) {
             final RankCateInfoEntity item = floor.rankInfo.get(i);
             final int position = i;
@@ -205,7 +205,7 @@ public class RankCateFloorAdapter extends RecyclerView.Adapter<RecyclerView.View
             card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    activity.onHotSaleCardClick(item.wareId, t, position);
+                    activity.onHotSaleCardClick(item.wareId, floorIndex, position);
                 }
             });
             content.addView(card);
@@ -214,7 +214,7 @@ public class RankCateFloorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void bindBrand(ViewGroup content, RankCateInterFloorsEntity floor) {
         content.removeAllViews();
-        final int t = floorIndex(floor.rankId);
+        final int floorIndex = floorIndex(floor.rankId);
         for (int i = 0; i < floor.rankInfo.size(); i++) {
             final RankCateInfoEntity item = floor.rankInfo.get(i);
             final int position = i;
@@ -223,7 +223,7 @@ public class RankCateFloorAdapter extends RecyclerView.Adapter<RecyclerView.View
             card.findViewById(R.id.cate_layout).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    activity.onBrandCardClick(item.brandId, t, position);
+                    activity.onBrandCardClick(item.brandId, floorIndex, position);
                 }
             });
             content.addView(card);
@@ -232,7 +232,7 @@ public class RankCateFloorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void bindHotEvent(ViewGroup content, RankCateInterFloorsEntity floor) {
         content.removeAllViews();
-        final int t = floorIndex(floor.rankId);
+        final int floorIndex = floorIndex(floor.rankId);
         int[] pics = {R.id.cate_hot_event_pic1, R.id.cate_hot_event_pic2, R.id.cate_hot_event_pic3};
         for (int i = 0; i < floor.rankInfo.size(); i++) {
             final RankCateInfoEntity item = floor.rankInfo.get(i);
@@ -250,7 +250,7 @@ public class RankCateFloorAdapter extends RecyclerView.Adapter<RecyclerView.View
             card.findViewById(R.id.ll_activity_area).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    activity.onSpecialCardClick(item.activityId, t, position);
+                    activity.onSpecialCardClick(item.activityId, floorIndex, position);
                 }
             });
             content.addView(card);
@@ -277,7 +277,7 @@ public class RankCateFloorAdapter extends RecyclerView.Adapter<RecyclerView.View
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.openRankingList(item.shopId, shopId2);
+                activity.openRankingList(item.shopId, shopIds);
             }
         });
     }
@@ -292,24 +292,24 @@ public class RankCateFloorAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (floor.rankInfo == null) {
                 continue;
             }
-            int t = floorIndex(floor.rankId);
+            int floorIndex = floorIndex(floor.rankId);
             for (int i = 0; i < floor.rankInfo.size(); i++) {
                 RankCateInfoEntity item = floor.rankInfo.get(i);
                 switch (floor.rankId) {
                     case "rank3001":
-                        ExposureReporter.addCateMidTrack(t, floor.rankId, cateId, item.wareId, String.valueOf(i));
+                        ExposureReporter.addCateMidTrack(floorIndex, floor.rankId, cateId, item.wareId, String.valueOf(i));
                         break;
                     case "rank4004":
-                        ExposureReporter.addCateMidTrack(t, floor.rankId, cateId, item.brandId, String.valueOf(i));
+                        ExposureReporter.addCateMidTrack(floorIndex, floor.rankId, cateId, item.brandId, String.valueOf(i));
                         break;
                     case "rank4001":
-                        ExposureReporter.addCateMidTrack(t, floor.rankId, cateId, item.activityId, String.valueOf(i));
+                        ExposureReporter.addCateMidTrack(floorIndex, floor.rankId, cateId, item.activityId, String.valueOf(i));
                         break;
                     case "rank8001":
-                        ExposureReporter.addCateMidTrack(t, floor.rankId, cateId, item.wareId, map8001 == null ? "" : map8001.get(item.wareId));
+                        ExposureReporter.addCateMidTrack(floorIndex, floor.rankId, cateId, item.wareId, map8001 == null ? "" : map8001.get(item.wareId));
                         break;
                     case "rank3006":
-                        ExposureReporter.addCateMidTrack(t, floor.rankId, cateId, item.shopId, map3006 == null ? "" : map3006.get(item.shopId));
+                        ExposureReporter.addCateMidTrack(floorIndex, floor.rankId, cateId, item.shopId, map3006 == null ? "" : map3006.get(item.shopId));
                         break;
                 }
             }

@@ -5,8 +5,8 @@ package com.jd.lib.rank.presenter.adapter;
  */
 public final class BrandCard {
 
-    /** t is the floor index, position the card's index in its floor. */
+    /** floorIndex is the floor's index, position the card's index in its floor. */
     public interface OnBrandClickListener {
-        void onBrandCardClick(String shopId, int t, int position);
+        void onBrandCardClick(String shopId, int floorIndex, int position);
     }
 }

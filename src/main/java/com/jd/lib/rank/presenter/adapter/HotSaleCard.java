@@ -5,8 +5,8 @@ package com.jd.lib.rank.presenter.adapter;
  */
 public final class HotSaleCard {
 
-    /** t is the floor index, position the card's index in its floor. */
+    /** floorIndex is the floor's index, position the card's index in its floor. */
     public interface OnHotSaleClickListener {
-        void onHotSaleCardClick(String skuId, int t, int position);
+        void onHotSaleCardClick(String skuId, int floorIndex, int position);
     }
 }

@@ -5,8 +5,8 @@ package com.jd.lib.rank.presenter.adapter;
  */
 public final class SpecialCard {
 
-    /** shopIds3 carries the activity id; t is the floor index, position the card's index. */
+    /** floorIndex is the floor's index, position the card's index. */
     public interface OnSpecialCardClickListener {
-        void onSpecialCardClick(String shopIds3, int t, int position);
+        void onSpecialCardClick(String activityId, int floorIndex, int position);
     }
 }

@@ -240,12 +240,12 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 
 			int position = cateIntermediate.rankFloors.indexOf(floor8001);
 			cateIntermediate.rankFloors.remove(floor8001);
-			RankCateIntermediate.RankCateInterFloorsEntity entity = new RankCateIntermediate.RankCateInterFloorsEntity();
-			RankCateIntermediate.RankCateInterFloorsEntity entity2 = new RankCateIntermediate.RankCateInterFloorsEntity();
-			entity.rankId = "1";// 用1标识卡片列表头部
-			entity2.rankId = "2";// 用2标识卡片列表底部
+			RankCateIntermediate.RankCateInterFloorsEntity headerEntity = new RankCateIntermediate.RankCateInterFloorsEntity();
+			RankCateIntermediate.RankCateInterFloorsEntity footerEntity = new RankCateIntermediate.RankCateInterFloorsEntity();
+			headerEntity.rankId = "1";// 用1标识卡片列表头部
+			footerEntity.rankId = "2";// 用2标识卡片列表底部
 			List<RankCateIntermediate.RankCateInterFloorsEntity> _rankFloors = new ArrayList<>();
-			_rankFloors.add(entity);
+			_rankFloors.add(headerEntity);
 			List rankInfo = floor8001.rankInfo;
 			for (int i = 0; i < rankInfo.size(); i++) {
 				List tempRankinfo = new ArrayList<>();
@@ -258,24 +258,24 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 					e.printStackTrace();
 				}
 			}
-			_rankFloors.add(entity2);
+			_rankFloors.add(footerEntity);
 
 			cateIntermediate.rankFloors.addAll(position, _rankFloors);
 		}
 
 		//店铺卡片3006楼层，同样拆成列表
-		String shopId2 = "";
+		String shopIds = "";
 		String linkage = "";
-		// Rank3006 is expanded the same way with header "3" and footer "4". Before that, shopId2
+		// Rank3006 is expanded the same way with header "3" and footer "4". Before that, shopIds
 		// joins the first three shopIds and linkage keeps the last of them. Shops A,B,C,D give
 		// "A,B,C" and "C"; shops A,B give "A,B" and "B".
 		if(have3006){
 			for(int i=0;i<floor3006.rankInfo.size()&&i<3;i++){
-				shopId2 = shopId2 + floor3006.rankInfo.get(i).shopId + ",";
+				shopIds = shopIds + floor3006.rankInfo.get(i).shopId + ",";
 				linkage = i+1 == floor3006.rankInfo.size() || i+1 == 3 ? floor3006.rankInfo.get(i).shopId : linkage;
 			}
-			if(shopId2.length()>0){
-				shopId2 = shopId2.substring(0,shopId2.length()-1);
+			if(shopIds.length()>0){
+				shopIds = shopIds.substring(0,shopIds.length()-1);
 			}
 
 			if (floor3006 != null && floor3006.rankInfo != null && floor3006.rankInfo.size() > 0) {
@@ -289,12 +289,12 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 
 			int position = cateIntermediate.rankFloors.indexOf(floor3006);
 			cateIntermediate.rankFloors.remove(floor3006);
-			RankCateIntermediate.RankCateInterFloorsEntity entity = new RankCateIntermediate.RankCateInterFloorsEntity();
-			RankCateIntermediate.RankCateInterFloorsEntity entity2 = new RankCateIntermediate.RankCateInterFloorsEntity();
-			entity.rankId = "3";
-			entity2.rankId = "4";
+			RankCateIntermediate.RankCateInterFloorsEntity headerEntity = new RankCateIntermediate.RankCateInterFloorsEntity();
+			RankCateIntermediate.RankCateInterFloorsEntity footerEntity = new RankCateIntermediate.RankCateInterFloorsEntity();
+			headerEntity.rankId = "3";
+			footerEntity.rankId = "4";
 			List<RankCateIntermediate.RankCateInterFloorsEntity> _rankFloors = new ArrayList<>();
-			_rankFloors.add(entity);
+			_rankFloors.add(headerEntity);
 			List rankInfo = floor3006.rankInfo;
 			for (int i = 0; i < rankInfo.size(); i++) {
 				List tempRankinfo = new ArrayList<>();
@@ -307,7 +307,7 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 					e.printStackTrace();
 				}
 			}
-			_rankFloors.add(entity2);
+			_rankFloors.add(footerEntity);
 
 			cateIntermediate.rankFloors.addAll(position, _rankFloors);
 		}
@@ -319,7 +319,7 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 				map8001,
 				map3006,
 				linkage,
-				shopId2
+				shopIds
 		);
 		adapter.setCateId(cateIntermediate.cateId);
 		adapter.setRankEntry(rankEntry);
@@ -439,8 +439,8 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 
 	//热销点击
 	@Override
-	public final void onHotSaleCardClick(String skuId,int t,int position) {
-		JDMtaUtils.onClickWithPageId(this, "RankingList_MidClass_Cards", getClass().getSimpleName(), buildTrackingKey("rank3001",t,skuId,position), rankEntry,RankUtils.getPageId("rankCateMid"));
+	public final void onHotSaleCardClick(String skuId,int floorIndex,int position) {
+		JDMtaUtils.onClickWithPageId(this, "RankingList_MidClass_Cards", getClass().getSimpleName(), buildTrackingKey("rank3001",floorIndex,skuId,position), rankEntry,RankUtils.getPageId("rankCateMid"));
 		RankAddress rankAddress = getRankAddress();
 		RankJumpUtil.startRankingList(
 				this,
@@ -461,8 +461,8 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 	}
 
 	@Override
-	public final void onBrandCardClick(String shopId, int t, int position) {
-		JDMtaUtils.onClickWithPageId(this, "RankingList_MidClass_Cards", getClass().getSimpleName(), buildTrackingKey("rank4004", t, shopId, position), rankEntry,RankUtils.getPageId("rankCateMid"));
+	public final void onBrandCardClick(String shopId, int floorIndex, int position) {
+		JDMtaUtils.onClickWithPageId(this, "RankingList_MidClass_Cards", getClass().getSimpleName(), buildTrackingKey("rank4004", floorIndex, shopId, position), rankEntry,RankUtils.getPageId("rankCateMid"));
 		RankAddress rankAddress = getRankAddress();
 		RankJumpUtil.startBrandRankingList(this,
 					   cateIntermediate.cateId,
@@ -479,19 +479,18 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 	}
 
 	@Override
-	public final void onSpecialCardClick(String shopIds3, int t, int position) {
+	public final void onSpecialCardClick(String activityId, int floorIndex, int position) {
 
 		JDMtaUtils.onClickWithPageId(this, "RankingList_MidClass_Cards", getClass().getSimpleName(),
-				buildTrackingKey("rank4001", t, shopIds3, position), rankEntry,
+				buildTrackingKey("rank4001", floorIndex, activityId, position), rankEntry,
 				RankUtils.getPageId("rankCateMid"));
 
-		Bundle bundle2 = new Bundle();
-		// The shopIds3 value is passed as the activityId of the converge product list.
-		bundle2.putInt("inlet", 5);
-		bundle2.putString("activityId", shopIds3);
-		bundle2.putString("skuId", "");
-		bundle2.putString("tip", "");
-		DeepLinkCommonHelper.startActivityDirect(this, "productlistConverge", bundle2);
+		Bundle bundle = new Bundle();
+		bundle.putInt("inlet", 5);
+		bundle.putString("activityId", activityId);
+		bundle.putString("skuId", "");
+		bundle.putString("tip", "");
+		DeepLinkCommonHelper.startActivityDirect(this, "productlistConverge", bundle);
 
 
 	}
@@ -510,53 +509,40 @@ public class RankCateIntermediateActivity extends MvpBaseActivity<SearchCategory
 	/**
 	 * 打开3006店铺榜单
 	 */
-	public final void openRankingList(String shopId,String linkage){
+	public final void openRankingList(String shopId,String shopIds){
 
 		RankAddress rankAddress = getRankAddress();
-		String ui_rankTitle = "";
-		String ui_rankEntry = rankEntry;
-		String ui_rankFrom = rankEntry;
-		String ui_rankAbTest = "";
-		String id_switchTime = "";
-		String cate_content = "";
-		String id_rankCate = "";
-		String id_rankCateName = cateIntermediate.cateName;
-		String id_cateIds = cateIntermediate.cateId;
 		List<String> ui_abtest = null;
 		List<String> linkedList = null;
-		String openShopId = shopId;
-		String openLinkage = linkage;
 
 		Intent intent = new Intent(RankCateIntermediateActivity.this, RankingListActivity.class);
 
-		intent.putExtra("shop_id", openShopId);
-		intent.putExtra("shop_ids", openLinkage);
+		intent.putExtra("shop_id", shopId);
+		intent.putExtra("shop_ids", shopIds);
 		intent.putExtra("rank_id", "rank3006");
-		intent.putExtra("rank_entry", ui_rankEntry);
-		intent.putExtra("cateId", id_rankCate);
-		intent.putExtra("cateIds", id_cateIds);
+		intent.putExtra("rank_entry", rankEntry);
+		intent.putExtra("cateId", "");
+		intent.putExtra("cateIds", cateIntermediate.cateId);
 		intent.putExtra("rank_address", rankAddress);
-		intent.putExtra("rank_ab_test", ui_rankAbTest);
-		intent.putExtra("cate_content", cate_content);
+		intent.putExtra("rank_ab_test", "");
+		intent.putExtra("cate_content", "");
 		// Both list extras are sent as null, and the string extras other than the shop, entry and
 		// category values are empty.
 		intent.putStringArrayListExtra("rank_linkage", (ArrayList) linkedList);
 		intent.putStringArrayListExtra("ui_abtest", (ArrayList) ui_abtest);
-		intent.putExtra("rank_title", ui_rankTitle);
-		intent.putExtra("time_switch", id_switchTime);
-		intent.putExtra("rank_from", ui_rankFrom);
-		intent.putExtra("rank_cate_name", id_rankCateName);
+		intent.putExtra("rank_title", "");
+		intent.putExtra("time_switch", "");
+		intent.putExtra("rank_from", rankEntry);
+		intent.putExtra("rank_cate_name", cateIntermediate.cateName);
 		intent.putExtra("from_type", "fromCateInter");
 		startActivity(intent);
 	}
 
 	/**
-	 * The key has the form cateId_t_id_rankId_position, e.g. "123_1_456_rank3001_2".
+	 * The key has the form cateId_floorIndex_id_rankId_position, e.g. "123_1_456_rank3001_2".
 	 */
-	private String buildTrackingKey(String rankId,int t,String skuId,int position){
-		String id = "";
-		id = cateIntermediate.cateId + "_" + t + "_" + skuId + "_" + rankId + "_" + position;
-		return id;
+	private String buildTrackingKey(String rankId,int floorIndex,String skuId,int position){
+		return cateIntermediate.cateId + "_" + floorIndex + "_" + skuId + "_" + rankId + "_" + position;
 	}
 
 
