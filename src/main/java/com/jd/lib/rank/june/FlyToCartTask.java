@@ -42,12 +42,12 @@ final class FlyToCartTask implements Runnable {
             }
             // The flying image takes the source view's size and is placed at the start point
             // before the flight.
-            FrameLayout.LayoutParams params0 = ((FrameLayout.LayoutParams) this.callback.fragment.jshopImage.getLayoutParams());
-            params0.leftMargin = locationStart[0];
-            params0.topMargin = locationStart[1];
-            params0.height = view.getHeight();
-            params0.width = view.getWidth();
-            this.callback.fragment.jshopImage.setLayoutParams(params0);
+            FrameLayout.LayoutParams params = ((FrameLayout.LayoutParams) this.callback.fragment.jshopImage.getLayoutParams());
+            params.leftMargin = locationStart[0];
+            params.topMargin = locationStart[1];
+            params.height = view.getHeight();
+            params.width = view.getWidth();
+            this.callback.fragment.jshopImage.setLayoutParams(params);
             if (this.callback.fragment.jshopImage.getVisibility() == View.GONE) {
                 this.callback.fragment.jshopImage.setVisibility(View.VISIBLE);
             }

@@ -11,12 +11,12 @@ import com.weltetia.jdsdk.widget.ToastUtils;
   */
  final class FollowResultRunnable implements Runnable {
     final FollowResponseListener responseListener;
-    final Boolean followed;
+    final Boolean follow;
     final String optCode;
     final String message;
-    FollowResultRunnable(FollowResponseListener listener, Boolean isFollowed, String code, String msg) {
+    FollowResultRunnable(FollowResponseListener listener, Boolean follow, String code, String msg) {
         responseListener = listener;
-        followed = isFollowed;
+        this.follow = follow;
         optCode = code;
         message = msg;
     }
@@ -25,7 +25,7 @@ import com.weltetia.jdsdk.widget.ToastUtils;
     public final void run() {
         // When follow is true, the local state flips. Otherwise only optCode F0402 changes it, and
         // that forces the shop to followed.
-        if (followed) {
+        if (follow) {
             if (responseListener.followRunnable.followClickListener.shopEntity.shopExt.followed) {
                 responseListener.followRunnable.followClickListener.viewHolder.concernIcon.setImageResource(R.drawable.rank_shop_concern);
                 responseListener.followRunnable.followClickListener.shopEntity.shopExt.followed = false;

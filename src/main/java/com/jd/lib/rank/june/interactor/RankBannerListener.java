@@ -51,20 +51,20 @@ final class RankBannerListener implements HttpGroup.OnCommonListener {
                 interactor.postEvent(event);
                 return;
             }
-            RankEvent event2 = new RankEvent("type_ranklist_child_banner_failed");
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("rankIdBanner", rankId);
-            bundle2.putString("cateIdBanner", cateId);
-            event2.setBundle(bundle2);
-            interactor.postEvent(event2);
+            RankEvent event = new RankEvent("type_ranklist_child_banner_failed");
+            Bundle bundle = new Bundle();
+            bundle.putString("rankIdBanner", rankId);
+            bundle.putString("cateIdBanner", cateId);
+            event.setBundle(bundle);
+            interactor.postEvent(event);
         } catch (Exception e) {
             e.printStackTrace();
-            RankEvent event3 = new RankEvent("type_ranklist_child_banner_failed");
-            Bundle bundle3 = new Bundle();
-            bundle3.putString("rankIdBanner", rankId);
-            bundle3.putString("cateIdBanner", cateId);
-            event3.setBundle(bundle3);
-            interactor.postEvent(event3);
+            RankEvent event = new RankEvent("type_ranklist_child_banner_failed");
+            Bundle bundle = new Bundle();
+            bundle.putString("rankIdBanner", rankId);
+            bundle.putString("cateIdBanner", cateId);
+            event.setBundle(bundle);
+            interactor.postEvent(event);
         }
     }
 

@@ -37,7 +37,7 @@ final class RankChildListener implements HttpGroup.OnCommonListener {
             return;
         }
         try {
-            // A null fast-JSON object or a null parse result throws here and is reported through
+            // A null fastjson object or a null parse result throws here and is reported through
             // the catch as a failure.
             RankInfo rankInfo = JDJSONObject.parseObject(httpResponse.getFastJsonObject().toString(), RankInfo.class);
             if (rankInfo.isSuccess) {
@@ -52,20 +52,20 @@ final class RankChildListener implements HttpGroup.OnCommonListener {
                 interactor.postEvent(event);
                 return;
             }
-            RankEvent event2 = new RankEvent("type_ranklist_child_failed");
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("rankId", rankId);
-            bundle2.putString("cateId", cateId);
-            event2.setBundle(bundle2);
-            interactor.postEvent(event2);
+            RankEvent event = new RankEvent("type_ranklist_child_failed");
+            Bundle bundle = new Bundle();
+            bundle.putString("rankId", rankId);
+            bundle.putString("cateId", cateId);
+            event.setBundle(bundle);
+            interactor.postEvent(event);
         } catch (Exception e) {
             e.printStackTrace();
-            RankEvent event3 = new RankEvent("type_ranklist_child_failed");
-            Bundle bundle3 = new Bundle();
-            bundle3.putString("rankId", rankId);
-            bundle3.putString("cateId", cateId);
-            event3.setBundle(bundle3);
-            interactor.postEvent(event3);
+            RankEvent event = new RankEvent("type_ranklist_child_failed");
+            Bundle bundle = new Bundle();
+            bundle.putString("rankId", rankId);
+            bundle.putString("cateId", cateId);
+            event.setBundle(bundle);
+            interactor.postEvent(event);
         }
     }
 

@@ -15,7 +15,7 @@ final class FrameResponseListener implements HttpGroup.OnCommonListener {
     }
 
     @Override
-    public void onReady(HttpGroup.HttpSettingParams arg0) {
+    public void onReady(HttpGroup.HttpSettingParams settingParams) {
     }
 
     @Override

@@ -17,7 +17,7 @@ final class LocationCallback implements LocManager.MyLocationListener {
      * the names are copied.
      */
     @Override
-    public void onFinish(ProductInfoUtil productInfoUtil, String s) {
+    public void onFinish(ProductInfoUtil productInfoUtil, String message) {
         if (productInfoUtil != null) {
             boolean moved = !productInfoUtil.getProviceId().equals(LocManager.provinceId + "") || !productInfoUtil.getCityId().equals(LocManager.cityId + "");
             LocManager.provinceId = Integer.parseInt(productInfoUtil.getProviceId());
