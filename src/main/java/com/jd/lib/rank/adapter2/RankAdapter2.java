@@ -439,9 +439,9 @@ public class RankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // example, "25000" becomes "2.5万人看过" and "12345" becomes "1.2万人看过".
                         // Exactly 10000, or a value that fails to parse (which leaves 0), falls
                         // back to the raw string plus "人看过".
-                        float f = (float) wantNumber / 10000;
-                        String f1 = decimalFormat.format(f);
-                        String wantString = (wantNumber > 10000) ? (f1 + "万人看过") : (rankInfos.get(position).pageView + "人看过");
+                        float tenThousands = (float) wantNumber / 10000;
+                        String tenThousandsText = decimalFormat.format(tenThousands);
+                        String wantString = (wantNumber > 10000) ? (tenThousandsText + "万人看过") : (rankInfos.get(position).pageView + "人看过");
                         recommendViewHolder.viewNumText.setText(wantString);
                     }
                     if (TextUtils.isEmpty(rankInfos.get(position).goodsNum)) {

@@ -329,15 +329,15 @@ public final class HomeHotAdapter extends BaseRankAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         Log.d("Rank-HomeHotAdapter", "onBindViewHolder");
         // Footer holders are bound by the base adapter.
-        if (holder1 instanceof AbstractHolder) {
-            super.onBindViewHolder(holder1, position);
+        if (holder instanceof AbstractHolder) {
+            super.onBindViewHolder(holder, position);
             return;
         }
-        if (holder1 instanceof ProductHolder) {
-            final ProductHolder productHolder = (ProductHolder) holder1;
+        if (holder instanceof ProductHolder) {
+            final ProductHolder productHolder = (ProductHolder) holder;
             Log.d("Rank-HomeHotAdapter", "dealWithHot: " + position);
 
             // 有head和没head排序不一样
@@ -607,8 +607,8 @@ public final class HomeHotAdapter extends BaseRankAdapter {
             return;
         }
 
-        if (holder1 instanceof BannerHolder) {
-            BannerHolder bannerHolder = (BannerHolder) holder1;
+        if (holder instanceof BannerHolder) {
+            BannerHolder bannerHolder = (BannerHolder) holder;
             // Kept so that resumeBanner, pauseBanner and getBannerExposure can reach the carousel
             // and its row after binding.
             this.bannerHolder = bannerHolder;
@@ -642,14 +642,14 @@ public final class HomeHotAdapter extends BaseRankAdapter {
             return;
         }
 
-        if (holder1 instanceof RecommendHolder) {
-            bindRecommendHolder((RecommendHolder) holder1, position);
-        } else if (holder1 instanceof ShopHolder) {
-            bindShopHolder((ShopHolder) holder1, position);
-        } else if (holder1 instanceof DiscountHolder) {
-            bindDiscountHolder((DiscountHolder) holder1, position);
-        } else if (holder1 instanceof ActivityHolder) {
-            ActivityHolder activityHolder = (ActivityHolder) holder1;
+        if (holder instanceof RecommendHolder) {
+            bindRecommendHolder((RecommendHolder) holder, position);
+        } else if (holder instanceof ShopHolder) {
+            bindShopHolder((ShopHolder) holder, position);
+        } else if (holder instanceof DiscountHolder) {
+            bindDiscountHolder((DiscountHolder) holder, position);
+        } else if (holder instanceof ActivityHolder) {
+            ActivityHolder activityHolder = (ActivityHolder) holder;
             // The row maps to an index into rankInsert through positionMap, with the header
             // excluded.
             RankInfo.ResultEntity.RankInsertEntity item = rankInfo.result.rankInsert == null ? null : rankInfo.result.rankInsert.get(positionMap[position - (hasHeader() ? 1 : 0)][0]);
@@ -678,8 +678,8 @@ public final class HomeHotAdapter extends BaseRankAdapter {
                 JDImageUtils.displayImage(item.topImg, activityHolder.backgroundImage);
             }
             activityHolder.contentList.setOnTouchListener(new InsertActivityTouchListener(this, position, item));
-        } else if (holder1 instanceof BrandHolder) {
-            bindBrandHolder((BrandHolder) holder1, position);
+        } else if (holder instanceof BrandHolder) {
+            bindBrandHolder((BrandHolder) holder, position);
         }
     }
 

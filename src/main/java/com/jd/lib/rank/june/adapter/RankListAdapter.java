@@ -223,7 +223,7 @@ public class RankListAdapter extends BaseRankAdapter {
             }
 
         } else {
-            ItemHolder viewHolder2 = (ItemHolder) viewHolder;
+            ItemHolder itemHolder = (ItemHolder) viewHolder;
             // Skip the banner slot, then the header slot. With both shown, position 2 gives pos 1
             // and entry 0. The lookup runs before the emptiness check below, so the position must
             // map to an entry.
@@ -247,12 +247,12 @@ public class RankListAdapter extends BaseRankAdapter {
                     // Lets getExposureKey map pos back to the rank id.
                     rankIdMap.put(String.valueOf(pos),rankInfo.id);
 
-                    viewHolder2.rootView.setOnClickListener(new RankItemClickListener(this, rankInfo, pos));
+                    itemHolder.rootView.setOnClickListener(new RankItemClickListener(this, rankInfo, pos));
 
-                    viewHolder2.nameText.setText(rankInfo.mainTitle);
+                    itemHolder.nameText.setText(rankInfo.mainTitle);
 
                     if (TextUtils.isEmpty(rankInfo.pageView)) {
-                        viewHolder2.viewCountText.setText("");
+                        itemHolder.viewCountText.setText("");
                     } else {
                         // A non-numeric pageView leaves 0, which then falls to the raw text
                         // branch.
@@ -266,73 +266,73 @@ public class RankListAdapter extends BaseRankAdapter {
                         // "123456" becomes "12.3万人已看过". A count of exactly 10000 is shown as plain
                         // "10000人已看过".
                         String num = df.format((float) viewCount / 10000);//返回的是String类型的
-                        viewHolder2.viewCountText.setText(viewCount > 10000 ? (num + "万人已看过") :
+                        itemHolder.viewCountText.setText(viewCount > 10000 ? (num + "万人已看过") :
                                 (rankInfo.pageView + "人已看过"));
                     }
 
                     if (TextUtils.isEmpty(rankInfo.goodsNum)) {
-                        viewHolder2.rankNumText.setText("");
+                        itemHolder.rankNumText.setText("");
                     } else {
-                        viewHolder2.rankNumText.setText("上榜" + rankInfo.goodsNum + "件");
+                        itemHolder.rankNumText.setText("上榜" + rankInfo.goodsNum + "件");
                     }
                     if (rankInfo.summaryList != null && rankInfo.summaryList.size() > 0) {
                         // At most three thumbnails are shown. Empty URLs use INVISIBLE, so the
                         // image slots keep their layout space.
                         switch (rankInfo.summaryList.size()) {
                             case 1:
-                                JDImageUtils.displayImage(rankInfo.summaryList.get(0), viewHolder2.productImage1);
-                                viewHolder2.productImage1.setVisibility(TextUtils.isEmpty(rankInfo.summaryList.get(0)) ? View.INVISIBLE : View.VISIBLE);
-                                viewHolder2.productImage2.setVisibility(View.INVISIBLE);
-                                viewHolder2.productImage3.setVisibility(View.INVISIBLE);
+                                JDImageUtils.displayImage(rankInfo.summaryList.get(0), itemHolder.productImage1);
+                                itemHolder.productImage1.setVisibility(TextUtils.isEmpty(rankInfo.summaryList.get(0)) ? View.INVISIBLE : View.VISIBLE);
+                                itemHolder.productImage2.setVisibility(View.INVISIBLE);
+                                itemHolder.productImage3.setVisibility(View.INVISIBLE);
 
                                 break;
                             case 2:
-                                JDImageUtils.displayImage(rankInfo.summaryList.get(0), viewHolder2.productImage1);
-                                JDImageUtils.displayImage(rankInfo.summaryList.get(1), viewHolder2.productImage2);
-                                viewHolder2.productImage1.setVisibility(TextUtils.isEmpty(rankInfo.summaryList.get(0)) ? View.INVISIBLE : View.VISIBLE);
-                                viewHolder2.productImage2.setVisibility(TextUtils.isEmpty(rankInfo.summaryList.get(1)) ? View.INVISIBLE : View.VISIBLE);
-                                viewHolder2.productImage3.setVisibility(View.INVISIBLE);
+                                JDImageUtils.displayImage(rankInfo.summaryList.get(0), itemHolder.productImage1);
+                                JDImageUtils.displayImage(rankInfo.summaryList.get(1), itemHolder.productImage2);
+                                itemHolder.productImage1.setVisibility(TextUtils.isEmpty(rankInfo.summaryList.get(0)) ? View.INVISIBLE : View.VISIBLE);
+                                itemHolder.productImage2.setVisibility(TextUtils.isEmpty(rankInfo.summaryList.get(1)) ? View.INVISIBLE : View.VISIBLE);
+                                itemHolder.productImage3.setVisibility(View.INVISIBLE);
 
                                 break;
                             default:
-                                JDImageUtils.displayImage(rankInfo.summaryList.get(0), viewHolder2.productImage1);
-                                JDImageUtils.displayImage(rankInfo.summaryList.get(1), viewHolder2.productImage2);
-                                JDImageUtils.displayImage(rankInfo.summaryList.get(2), viewHolder2.productImage3);
-                                viewHolder2.productImage1.setVisibility(TextUtils.isEmpty(rankInfo.summaryList.get(0)) ? View.INVISIBLE : View.VISIBLE);
-                                viewHolder2.productImage2.setVisibility(TextUtils.isEmpty(rankInfo.summaryList.get(1)) ? View.INVISIBLE : View.VISIBLE);
-                                viewHolder2.productImage3.setVisibility(TextUtils.isEmpty(rankInfo.summaryList.get(2)) ? View.INVISIBLE : View.VISIBLE);
+                                JDImageUtils.displayImage(rankInfo.summaryList.get(0), itemHolder.productImage1);
+                                JDImageUtils.displayImage(rankInfo.summaryList.get(1), itemHolder.productImage2);
+                                JDImageUtils.displayImage(rankInfo.summaryList.get(2), itemHolder.productImage3);
+                                itemHolder.productImage1.setVisibility(TextUtils.isEmpty(rankInfo.summaryList.get(0)) ? View.INVISIBLE : View.VISIBLE);
+                                itemHolder.productImage2.setVisibility(TextUtils.isEmpty(rankInfo.summaryList.get(1)) ? View.INVISIBLE : View.VISIBLE);
+                                itemHolder.productImage3.setVisibility(TextUtils.isEmpty(rankInfo.summaryList.get(2)) ? View.INVISIBLE : View.VISIBLE);
                                 break;
                         }
 
                     } else {
-                        viewHolder2.productImage1.setVisibility(View.INVISIBLE);
-                        viewHolder2.productImage2.setVisibility(View.INVISIBLE);
-                        viewHolder2.productImage3.setVisibility(View.INVISIBLE);
+                        itemHolder.productImage1.setVisibility(View.INVISIBLE);
+                        itemHolder.productImage2.setVisibility(View.INVISIBLE);
+                        itemHolder.productImage3.setVisibility(View.INVISIBLE);
 
                     }
                     // With a header the last entry has pos equal to size, otherwise size - 1. The
                     // last row has no divider.
                     final boolean isLastItem = hasHeader() ? (pos == rankInfos.size()) : (pos == rankInfos.size()-1);
-                    viewHolder2.dividerView.setVisibility(isLastItem ? View.GONE : View.VISIBLE);
+                    itemHolder.dividerView.setVisibility(isLastItem ? View.GONE : View.VISIBLE);
 
 
                 } else {
                     // Recycled holders are cleared so they show no stale text or images.
-                    viewHolder2.nameText.setText("");
-                    viewHolder2.viewCountText.setText("");
-                    viewHolder2.rankNumText.setText("");
-                    viewHolder2.productImage1.setVisibility(View.INVISIBLE);
-                    viewHolder2.productImage2.setVisibility(View.INVISIBLE);
-                    viewHolder2.productImage3.setVisibility(View.INVISIBLE);
+                    itemHolder.nameText.setText("");
+                    itemHolder.viewCountText.setText("");
+                    itemHolder.rankNumText.setText("");
+                    itemHolder.productImage1.setVisibility(View.INVISIBLE);
+                    itemHolder.productImage2.setVisibility(View.INVISIBLE);
+                    itemHolder.productImage3.setVisibility(View.INVISIBLE);
                 }
             }else{
 
-                viewHolder2.nameText.setText("");
-                viewHolder2.viewCountText.setText("");
-                viewHolder2.rankNumText.setText("");
-                viewHolder2.productImage1.setVisibility(View.INVISIBLE);
-                viewHolder2.productImage2.setVisibility(View.INVISIBLE);
-                viewHolder2.productImage3.setVisibility(View.INVISIBLE);
+                itemHolder.nameText.setText("");
+                itemHolder.viewCountText.setText("");
+                itemHolder.rankNumText.setText("");
+                itemHolder.productImage1.setVisibility(View.INVISIBLE);
+                itemHolder.productImage2.setVisibility(View.INVISIBLE);
+                itemHolder.productImage3.setVisibility(View.INVISIBLE);
             }
 
         }
