@@ -11,8 +11,8 @@ final class AnimatorCompat
     /**
      * Equality test that treats two nulls as equal.
      */
-    static boolean objectsEqual(final Object o, final Object obj) {
-        return o == obj || (o != null && o.equals(obj));
+    static boolean objectsEqual(final Object a, final Object b) {
+        return a == b || (a != null && a.equals(b));
     }
 
     static {

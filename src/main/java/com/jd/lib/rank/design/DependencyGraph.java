@@ -10,8 +10,9 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Directed graph where addEdge(t, t2) records t2 as a dependency of t. A node with no edges maps
- * to null, not to an empty list. Edge lists are reused through a pool of at most 10.
+ * Directed graph where addEdge(node, dependency) records dependency as a dependency of node. A
+ * node with no edges maps to null, not to an empty list. Edge lists are reused through a pool of
+ * at most 10.
  */
 final class DependencyGraph<T> {
     private final Pools.Pool<ArrayList<T>> listPool = new Pools.SimplePool<>(10);
@@ -25,24 +26,24 @@ final class DependencyGraph<T> {
     /**
      * Adding a node that is already present keeps its existing edges.
      */
-    void addNode(@NonNull T t) {
-        if (!this.adjacency.containsKey(t)) {
-            this.adjacency.put(t, null);
+    void addNode(@NonNull T node) {
+        if (!this.adjacency.containsKey(node)) {
+            this.adjacency.put(node, null);
         }
     }
 
-    boolean containsNode(@NonNull T t) {
-        return this.adjacency.containsKey(t);
+    boolean containsNode(@NonNull T node) {
+        return this.adjacency.containsKey(node);
     }
 
     /**
      * Both nodes must be added first, or this throws. The same edge added twice is stored twice.
      */
-    void addEdge(@NonNull T t, @NonNull T t2) {
-        if (!this.adjacency.containsKey(t) || !this.adjacency.containsKey(t2)) {
+    void addEdge(@NonNull T node, @NonNull T dependency) {
+        if (!this.adjacency.containsKey(node) || !this.adjacency.containsKey(dependency)) {
             throw new IllegalArgumentException("All nodes must be present in the graph before being added as an edge");
         }
-        ArrayList arrayList = this.adjacency.get(t);
+        ArrayList arrayList = this.adjacency.get(node);
         ArrayList<T> arrayList2 = arrayList;
         if (arrayList == null) {
             // The pool only has lists after clear() has released them, so this falls back to a new
@@ -51,23 +52,23 @@ final class DependencyGraph<T> {
             if (arrayList2 == null) {
                 arrayList2 = new ArrayList<T>();
             }
-            this.adjacency.put(t, arrayList2);
+            this.adjacency.put(node, arrayList2);
         }
-        arrayList2.add(t2);
+        arrayList2.add(dependency);
     }
 
     @Nullable
-    List getEdges(@NonNull T t) {
-        return this.adjacency.get(t);
+    List getEdges(@NonNull T node) {
+        return this.adjacency.get(node);
     }
 
     @Nullable
-    List getDependents(@NonNull T t) {
+    List getDependents(@NonNull T node) {
         List<T> list = null;
         int size = this.adjacency.size();
         for (int n = 0; n < size; ++n) {
             ArrayList arrayList = this.adjacency.valueAt(n);
-            if (arrayList != null && arrayList.contains(t)) {
+            if (arrayList != null && arrayList.contains(node)) {
                 if (list == null) {
                     list = new ArrayList<T>();
                 }
@@ -80,24 +81,24 @@ final class DependencyGraph<T> {
     /**
      * Same scan as getDependents, but stops at the first match.
      */
-    boolean hasDependents(@NonNull T t) {
+    boolean hasDependents(@NonNull T node) {
         int size = this.adjacency.size();
-        boolean b = false;
+        boolean found = false;
         int n = 0;
-        boolean b2;
+        boolean result;
         while (true) {
-            b2 = b;
+            result = found;
             if (n >= size) {
                 break;
             }
             ArrayList arrayList = this.adjacency.valueAt(n);
-            if (arrayList != null && arrayList.contains(t)) {
-                b2 = true;
+            if (arrayList != null && arrayList.contains(node)) {
+                result = true;
                 break;
             }
             ++n;
         }
-        return b2;
+        return result;
     }
 
     void clear() {
@@ -127,26 +128,26 @@ final class DependencyGraph<T> {
     }
 
     /**
-     * hashSet holds the current depth-first path. Meeting a node already on it means a cycle.
+     * path holds the current depth-first path. Meeting a node already on it means a cycle.
      * Recursion depth equals the longest dependency chain.
      */
-    private void visit(T t, ArrayList<T> list, HashSet<T> hashSet) {
-        if (list.contains(t)) {
+    private void visit(T node, ArrayList<T> sorted, HashSet<T> path) {
+        if (sorted.contains(node)) {
             return;
         }
-        if (hashSet.contains(t)) {
+        if (path.contains(node)) {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
-        hashSet.add(t);
-        final List<T> edges = this.adjacency.get(t);
+        path.add(node);
+        final List<T> edges = this.adjacency.get(node);
         if (edges != null) {
             for (int size = edges.size(), i = 0; i < size; ++i) {
-                this.visit(edges.get(i), list, hashSet);
+                this.visit(edges.get(i), sorted, path);
             }
         }
         // The node leaves the path before it is appended, so another branch reaching it later
         // finds it done rather than cyclic.
-        hashSet.remove(t);
-        list.add(t);
+        path.remove(node);
+        sorted.add(node);
     }
 }

@@ -74,9 +74,9 @@ final class HandlerAnimator extends ValueAnimatorCompat.Impl
     }
 
     @Override
-    public final void setIntValues(final int n, final int n2) {
-        this.intValues[0] = n;
-        this.intValues[1] = n2;
+    public final void setIntValues(final int from, final int to) {
+        this.intValues[0] = from;
+        this.intValues[1] = to;
     }
 
     @Override

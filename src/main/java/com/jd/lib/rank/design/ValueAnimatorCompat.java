@@ -33,8 +33,8 @@ final class ValueAnimatorCompat
         this.impl.addUpdateListener(new ListenerAdapter(this, updateListener));
     }
 
-    public final void setIntValues(final int n, final int n2) {
-        this.impl.setIntValues(n, n2);
+    public final void setIntValues(final int from, final int to) {
+        this.impl.setIntValues(from, to);
     }
 
     /**
@@ -44,8 +44,8 @@ final class ValueAnimatorCompat
         return this.impl.getAnimatedValue();
     }
 
-    public final void setDuration(final long n) {
-        this.impl.setDuration(n);
+    public final void setDuration(final long duration) {
+        this.impl.setDuration(duration);
     }
 
     public final void cancel() {
@@ -57,7 +57,7 @@ final class ValueAnimatorCompat
      */
     abstract static class Impl
     {
-        abstract void addUpdateListener(final Callback p0);
+        abstract void addUpdateListener(final Callback callback);
 
         abstract void cancel();
 
@@ -65,11 +65,11 @@ final class ValueAnimatorCompat
 
         abstract boolean isRunning();
 
-        abstract void setDuration(final long p0);
+        abstract void setDuration(final long duration);
 
-        abstract void setIntValues(final int p0, final int p1);
+        abstract void setIntValues(final int from, final int to);
 
-        abstract void setInterpolator(final Interpolator p0);
+        abstract void setInterpolator(final Interpolator interpolator);
 
         abstract void start();
 
@@ -90,6 +90,6 @@ final class ValueAnimatorCompat
 
     interface UpdateListener
     {
-        void onUpdate(final ValueAnimatorCompat p0);
+        void onUpdate(final ValueAnimatorCompat animator);
     }
 }

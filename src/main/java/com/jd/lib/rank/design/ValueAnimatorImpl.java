@@ -39,8 +39,8 @@ final class ValueAnimatorImpl extends ValueAnimatorCompat.Impl
     }
 
     @Override
-    public final void setIntValues(final int n, final int n2) {
-        this.animator.setIntValues(new int[] { n, n2 });
+    public final void setIntValues(final int from, final int to) {
+        this.animator.setIntValues(new int[] { from, to });
     }
 
     @Override

@@ -40,29 +40,29 @@ final class ViewOffsetHelper
      * Returns false and leaves the view alone when the offset is unchanged.
      */
     public final boolean setTopAndBottomOffset(final int offsetTop) {
-        boolean b;
+        boolean changed;
         if (this.offsetTop != offsetTop) {
             this.offsetTop = offsetTop;
             this.applyOffsets();
-            b = true;
+            changed = true;
         }
         else {
-            b = false;
+            changed = false;
         }
-        return b;
+        return changed;
     }
 
     public final boolean setLeftAndRightOffset(final int offsetLeft) {
-        boolean b;
+        boolean changed;
         if (this.offsetLeft != offsetLeft) {
             this.offsetLeft = offsetLeft;
             this.applyOffsets();
-            b = true;
+            changed = true;
         }
         else {
-            b = false;
+            changed = false;
         }
-        return b;
+        return changed;
     }
 
     public final int getTopAndBottomOffset() {
