@@ -8,6 +8,6 @@ final class DefaultFactory implements ValueAnimatorCompat.Factory
     public final ValueAnimatorCompat create() {
         // API 12 and up use the platform ValueAnimator, older versions the Handler-driven
         // fallback.
-        return new ValueAnimatorCompat((Build.VERSION.SDK_INT >= 12) ? new ValueAnimatorImpl() : new HandlerAnimator());
+        return new ValueAnimatorCompat((Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) ? new ValueAnimatorImpl() : new HandlerAnimator());
     }
 }

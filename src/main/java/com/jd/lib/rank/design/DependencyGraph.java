@@ -48,7 +48,7 @@ final class DependencyGraph<T> {
         if (arrayList == null) {
             // The pool only has lists after clear() has released them, so this falls back to a new
             // list until then.
-            arrayList2 = (ArrayList)this.listPool.acquire();
+            arrayList2 = this.listPool.acquire();
             if (arrayList2 == null) {
                 arrayList2 = new ArrayList<T>();
             }

@@ -2,13 +2,14 @@ package com.jd.lib.rank.design;
 
 import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.view.animation.Interpolator;
 
 /**
  * Backend on the platform ValueAnimator, used from API 12. Frame timing and default duration come
  * from the platform.
  */
-@TargetApi(12)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
 final class ValueAnimatorImpl extends ValueAnimatorCompat.Impl
 {
     private final ValueAnimator animator;

@@ -42,9 +42,9 @@ public final class InsertActivityAdapter extends RecyclerView.Adapter<InsertActi
             // Empty slots use INVISIBLE (4), not GONE, so the three image positions keep their
             // layout space. 0 is VISIBLE.
             if (this.insertData.products == null || this.insertData.products.size() <= 0) {
-                viewHolder.productImage1.setVisibility(4);
-                viewHolder.productImage2.setVisibility(4);
-                viewHolder.productImage3.setVisibility(4);
+                viewHolder.productImage1.setVisibility(View.INVISIBLE);
+                viewHolder.productImage2.setVisibility(View.INVISIBLE);
+                viewHolder.productImage3.setVisibility(View.INVISIBLE);
                 return;
             }
             // Every branch sets all three visibilities, so a recycled holder never keeps a slot
@@ -56,15 +56,15 @@ public final class InsertActivityAdapter extends RecyclerView.Adapter<InsertActi
                     // whose imgPath is empty.
                     JDImageUtils.displayImage(this.insertData.products.get(0) == null ? "" : this.insertData.products.get(0).imgPath, viewHolder.productImage1);
                     viewHolder.productImage1.setVisibility((this.insertData.products.get(0) == null || TextUtils.isEmpty(this.insertData.products.get(0).imgPath)) ? 4 : 0);
-                    viewHolder.productImage2.setVisibility(4);
-                    viewHolder.productImage3.setVisibility(4);
+                    viewHolder.productImage2.setVisibility(View.INVISIBLE);
+                    viewHolder.productImage3.setVisibility(View.INVISIBLE);
                     return;
                 case 2:
                     JDImageUtils.displayImage(this.insertData.products.get(0) == null ? "" : this.insertData.products.get(0).imgPath, viewHolder.productImage1);
                     JDImageUtils.displayImage(this.insertData.products.get(1) == null ? "" : this.insertData.products.get(1).imgPath, viewHolder.productImage2);
                     viewHolder.productImage1.setVisibility((this.insertData.products.get(0) == null || TextUtils.isEmpty(this.insertData.products.get(0).imgPath)) ? 4 : 0);
                     viewHolder.productImage2.setVisibility((this.insertData.products.get(1) == null || TextUtils.isEmpty(this.insertData.products.get(1).imgPath)) ? 4 : 0);
-                    viewHolder.productImage3.setVisibility(4);
+                    viewHolder.productImage3.setVisibility(View.INVISIBLE);
                     return;
                 default:
                     JDImageUtils.displayImage(this.insertData.products.get(0) == null ? "" : this.insertData.products.get(0).imgPath, viewHolder.productImage1);

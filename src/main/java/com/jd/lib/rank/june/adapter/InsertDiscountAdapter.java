@@ -1,6 +1,7 @@
 package com.jd.lib.rank.june.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -63,7 +64,7 @@ public final class InsertDiscountAdapter extends RecyclerView.Adapter<InsertDisc
             if (products.productValue == null || TextUtils.isEmpty(products.productValue.get("saveScore"))) {
                 viewHolder.saveScoreView.setText("");
             } else {
-                viewHolder.saveScoreView.setText((String) products.productValue.get("saveScore") + "折");
+                viewHolder.saveScoreView.setText(products.productValue.get("saveScore") + "折");
             }
             StringBuilder priceStr = new StringBuilder();
             if (TextUtils.isEmpty(products.jdPrice)) {
@@ -84,7 +85,7 @@ public final class InsertDiscountAdapter extends RecyclerView.Adapter<InsertDisc
             }
             viewHolder.originalPriceView.setText(originalPriceStr.toString());
             // setFlags replaces all paint flags with strike-through (16) and anti-alias (1).
-            viewHolder.originalPriceView.getPaint().setFlags(16 | 1);
+            viewHolder.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         }
     }
 

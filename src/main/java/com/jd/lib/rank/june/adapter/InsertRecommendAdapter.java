@@ -48,7 +48,7 @@ public final class InsertRecommendAdapter extends RecyclerView.Adapter<InsertRec
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
             // Counts above 10000 are shown in units of ten thousand with one decimal, so 12345
             // becomes 1.2万. Exactly 10000 is still shown as the plain number.
-            float pageView = ((float) talents.pageView) / 10000.0f;
+            float pageView = talents.pageView / 10000.0f;
             if (talents.pageView > 10000) {
                 viewHolder.viewCountView.setText(decimalFormat.format(pageView) + "万人已看过");
             } else {
@@ -57,9 +57,9 @@ public final class InsertRecommendAdapter extends RecyclerView.Adapter<InsertRec
             // Empty slots use INVISIBLE (4), not GONE, so the three image positions keep their
             // space.
             if (talents.summaryList == null || talents.summaryList.size() <= 0) {
-                viewHolder.productImage1.setVisibility(4);
-                viewHolder.productImage2.setVisibility(4);
-                viewHolder.productImage3.setVisibility(4);
+                viewHolder.productImage1.setVisibility(View.INVISIBLE);
+                viewHolder.productImage2.setVisibility(View.INVISIBLE);
+                viewHolder.productImage3.setVisibility(View.INVISIBLE);
                 return;
             }
             // summaryList entries are image paths passed straight to the loader. Each branch sets
@@ -69,8 +69,8 @@ public final class InsertRecommendAdapter extends RecyclerView.Adapter<InsertRec
                 case 1:
                     JDImageUtils.displayImage(talents.summaryList.get(0), viewHolder.productImage1);
                     viewHolder.productImage1.setVisibility(TextUtils.isEmpty(talents.summaryList.get(0)) ? 4 : 0);
-                    viewHolder.productImage2.setVisibility(4);
-                    viewHolder.productImage3.setVisibility(4);
+                    viewHolder.productImage2.setVisibility(View.INVISIBLE);
+                    viewHolder.productImage3.setVisibility(View.INVISIBLE);
                     return;
                 case 2:
                     JDImageUtils.displayImage(talents.summaryList.get(0), viewHolder.productImage1);
@@ -85,7 +85,7 @@ public final class InsertRecommendAdapter extends RecyclerView.Adapter<InsertRec
                         secondVisibility = 0;
                     }
                     secondImage.setVisibility(secondVisibility);
-                    viewHolder.productImage3.setVisibility(4);
+                    viewHolder.productImage3.setVisibility(View.INVISIBLE);
                     return;
                 default:
                     JDImageUtils.displayImage(talents.summaryList.get(0), viewHolder.productImage1);

@@ -2,6 +2,7 @@ package com.jd.lib.rank.view.widget;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -36,7 +37,7 @@ public class PullToRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
         return Orientation.VERTICAL;
     }
 
-    @TargetApi(4)
+    @TargetApi(Build.VERSION_CODES.DONUT)
     @Override
     protected View createRefreshableView(Context context, AttributeSet attrs) {
         return new RecyclerView(context);
