@@ -22,8 +22,8 @@ final class BannerClickListener implements CarouseFigureImagePagerAdapter.Carous
 
     @Override
     public final int getCount() {
-        // Equivalent to size(). bannerInfo and its result must be non-null here.
-        return owner.bannerInfo.result.size() > 0 ? owner.bannerInfo.result.size() : 0;
+        // Equivalent to size(), or 0 for a null result. bannerInfo must be non-null here.
+        return owner.bannerInfo.result != null && owner.bannerInfo.result.size() > 0 ? owner.bannerInfo.result.size() : 0;
     }
 
     @Override

@@ -20,7 +20,7 @@ final class CarouselImageListener implements CarouseFigureImagePagerAdapter.Caro
     }
 
     public final int getCount() {
-        return adapter.rankInfo.result.size() > 0 ? adapter.rankInfo.result.size() : 0;
+        return adapter.rankInfo.result != null && adapter.rankInfo.result.size() > 0 ? adapter.rankInfo.result.size() : 0;
     }
 
     public final String getImageUrl(int position) {

@@ -21,8 +21,8 @@ final class RankBannerListener implements CarouseFigureImagePagerAdapter.Carouse
     }
 
     public final int getCount() {
-        // result must be non-null here; an empty list gives a count of 0.
-        return fragment.rankInfo.result.size() > 0 ? fragment.rankInfo.result.size() : 0;
+        // A null or empty result list gives a count of 0.
+        return fragment.rankInfo.result != null && fragment.rankInfo.result.size() > 0 ? fragment.rankInfo.result.size() : 0;
     }
 
     public final String getImageUrl(final int position) {
