@@ -34,7 +34,6 @@ public abstract class BaseRankAdapter extends RecyclerView.Adapter<RecyclerView.
     public Context myActivity;
     public Context reportContext;
     public Context owner;
-    public Context bannerConfig;
 
     /** The banner, under each name the adapters and their listeners read. */
     public RankBanner bannerInfo;
@@ -112,7 +111,7 @@ public abstract class BaseRankAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public void setActivity(BaseActivity activity) {
         this.activity = hostContext = activity;
-        myActivity = reportContext = owner = bannerConfig = activity;
+        myActivity = reportContext = owner = activity;
     }
 
     public void setBanner(RankBanner banner) {

@@ -25,8 +25,7 @@ final class CarouselImageListener implements CarouseFigureImagePagerAdapter.Caro
 
     public final String getImageUrl(int position) {
         if (adapter.rankInfo.result != null && adapter.rankInfo.result.get(position) != null) {
-            String url = adapter.rankInfo.result.get(position).bannerImg == null ? "" : adapter.rankInfo.result.get(position).bannerImg;
-            return url;
+            return adapter.rankInfo.result.get(position).bannerImg == null ? "" : adapter.rankInfo.result.get(position).bannerImg;
         }
         return "";
     }

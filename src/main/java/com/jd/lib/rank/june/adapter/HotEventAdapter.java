@@ -110,7 +110,7 @@ public final class HotEventAdapter extends BaseRankAdapter {
         switch (viewType) {
             case -11:
                 View banner = inflater.inflate(R.layout.rank_home_banner, parent, false);
-                return new BannerHolder(banner, bannerConfig);
+                return new BannerHolder(banner, activity);
 
             case 1:
                 View view = inflater.inflate(R.layout.rank_hot_event_normal, parent, false);
