@@ -167,23 +167,23 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
         setIsUseBasePV(false);
         super.onCreate(savedInstanceState);
         created = true;
-        ((RankHomeChildPresenter) getPresenter()).attachUI(this);
+        getPresenter().attachUI(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             rankId = bundle.getString("rankId");
             cateId = bundle.getString("rank_cate_id");
             isShoppingCart = bundle.getBoolean("rank_shoppingcart");
             rankAddress = bundle.getParcelable("rankAddress");
-            ((RankHomeChildPresenter) getPresenter()).address = rankAddress;
+            getPresenter().address = rankAddress;
             index = bundle.getInt("index");
             subCates = bundle.getParcelableArrayList("subCates");
             topLabel = bundle.getString("topLabel");
             testId = bundle.getString("testId");
 
-            ((RankHomeChildPresenter) getPresenter()).setDefaultCateId(cateId);
-            ((RankHomeChildPresenter) getPresenter()).setCateId(cateId);
-            ((RankHomeChildPresenter) getPresenter()).setRankId(rankId);
-            ((RankHomeChildPresenter) getPresenter()).setSubCates(subCates);
+            getPresenter().setDefaultCateId(cateId);
+            getPresenter().setCateId(cateId);
+            getPresenter().setRankId(rankId);
+            getPresenter().setSubCates(subCates);
 
             // index is read again here from the same bundle key, so it matches the value read
             // above.
@@ -214,7 +214,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                     }
                 }
             } else {
-                cateIds.append(((RankHomeChildPresenter) getPresenter()).getCateId());
+                cateIds.append(getPresenter().getCateId());
             }
         }
     }
@@ -274,7 +274,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
             // and adapter stays null. Every branch wraps the typed adapter in a RankDecorAdapter
             // for the item animation. The RecyclerView gets the wrapper, while the field keeps the
             // inner adapter so later casts and instanceof checks work.
-            String pageId = ((RankHomeChildPresenter) getPresenter()).getRankId();
+            String pageId = getPresenter().getRankId();
             if (!TextUtils.isEmpty(pageId)) {
                 switch (pageId) {
                     case "rank3001":
@@ -285,7 +285,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                     case "rank3012":
                     case "rank3013":
                         adapter = new HomeHotAdapter(getContext());
-                        ((HomeHotAdapter) adapter).setCateId(((RankHomeChildPresenter) getPresenter()).getCateId());
+                        ((HomeHotAdapter) adapter).setCateId(getPresenter().getCateId());
                         ((HomeHotAdapter) adapter).setRankCallback(listener);
                         ((HomeHotAdapter) adapter).setRankEntry(rankEntry);
                         ((HomeHotAdapter) adapter).setEditable(isShoppingCart);
@@ -306,7 +306,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                         break;
                     case "rank3006":
                         adapter = new RankShopAdapter(getContext());
-                        ((RankShopAdapter) adapter).setCateId(((RankHomeChildPresenter) getPresenter()).getCateId());
+                        ((RankShopAdapter) adapter).setCateId(getPresenter().getCateId());
                         ((RankShopAdapter) adapter).setListener(this);
                         ((RankShopAdapter) adapter).setRankEntry(rankEntry);
                         decorAdapter = new RankDecorAdapter((RankShopAdapter) adapter);
@@ -318,7 +318,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                         break;
                     case "rank4003":
                         adapter = new RankListAdapter2(getContext());
-                        ((RankListAdapter2) adapter).setCateId(((RankHomeChildPresenter) getPresenter()).getCateId());
+                        ((RankListAdapter2) adapter).setCateId(getPresenter().getCateId());
                         ((RankListAdapter2) adapter).setItemClickListener(this);
                         ((RankListAdapter2) adapter).setRankEntry(rankEntry);
                         decorAdapter = new RankDecorAdapter((RankListAdapter2) adapter);
@@ -338,11 +338,11 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                         decorAdapter.setInterpolator(new OvershootInterpolator(.5f));
                         itemRefreshView.getRefreshableView().setAdapter(decorAdapter);
                         ((HotEventAdapter) adapter).setActivity((RankHomePageActivity) getActivity());
-                        ((HotEventAdapter) adapter).setCateId(((RankHomeChildPresenter) getPresenter()).getCateId());
+                        ((HotEventAdapter) adapter).setCateId(getPresenter().getCateId());
                         break;
                     case "rank3015":
                         adapter = new RankListAdapter(getContext());
-                        ((RankListAdapter) adapter).setCateId(((RankHomeChildPresenter) getPresenter()).getCateId());
+                        ((RankListAdapter) adapter).setCateId(getPresenter().getCateId());
                         ((RankListAdapter) adapter).setRankEntry(rankEntry);
                         decorAdapter = new RankDecorAdapter((RankListAdapter) adapter);
                         decorAdapter.enableAnimation();
@@ -358,7 +358,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                         // Unlike the other branches, this adapter receives fromName as its entry,
                         // not rankEntry.
                         adapter = new HomeDoubleElevenAdapter(getContext());
-                        ((HomeDoubleElevenAdapter) adapter).setCateId(((RankHomeChildPresenter) getPresenter()).getCateId());
+                        ((HomeDoubleElevenAdapter) adapter).setCateId(getPresenter().getCateId());
                         ((HomeDoubleElevenAdapter) adapter).setRankEntry(fromName);
                         ((HomeDoubleElevenAdapter) adapter).setActivity((RankHomePageActivity) getActivity());
                         decorAdapter = new RankDecorAdapter((HomeDoubleElevenAdapter) adapter);
@@ -471,21 +471,21 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                 String eventParam;
                 if ("rank3001".equals(rankId)) {
                     String abTest = RankUtils.getAbTestValue(abTestList, "10057");
-                    eventParam = cateIndexCurrent + "_" + ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + "1" + "_" + abTest;
+                    eventParam = cateIndexCurrent + "_" + getPresenter().getCateId() + "_" + "1" + "_" + abTest;
                 } else {
-                    eventParam = cateIndexCurrent + "_" + ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + "1";
+                    eventParam = cateIndexCurrent + "_" + getPresenter().getCateId() + "_" + "1";
                 }
-                if (!TextUtils.isEmpty(((RankHomeChildPresenter) getPresenter()).getTCategoryStatName())) {
+                if (!TextUtils.isEmpty(getPresenter().getTCategoryStatName())) {
                     JDMtaUtils.sendCommonData(thisActivity,
-                            ((RankHomeChildPresenter) getPresenter()).getTCategoryStatName(), eventParam, "", "RankHomeChildFragment",
-                            rankEntry, "", "", ((RankHomeChildPresenter) getPresenter()).getPageStatName(), "");
+                            getPresenter().getTCategoryStatName(), eventParam, "", "RankHomeChildFragment",
+                            rankEntry, "", "", getPresenter().getPageStatName(), "");
                 }
 
-                Log.d("TAG-MTA", "event_id:" + ((RankHomeChildPresenter) getPresenter()).getTCategoryStatName() + "\n"
+                Log.d("TAG-MTA", "event_id:" + getPresenter().getTCategoryStatName() + "\n"
                         + "event param: " + eventParam + "\n"
                         + "page: " + "RankHomeChildFragment" + "\n"
                         + "page params: " + rankEntry + "\n"
-                        + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
+                        + "page_id: " + getPresenter().getPageStatName());
             }
             visibleFlag = true;
             // parentActive mirrors the parent's pvEnabled on each visit. Exposure is switched on
@@ -521,35 +521,35 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                             } else if (adapter instanceof HomeHotAdapter) {
                                 String tmpKey = adapter.getExposureKey(String.valueOf(position));
                                 String pageId = ((HomeHotAdapter) adapter).getPageId();
-                                ExposureReporter.addRank3001Item(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey, TextUtils.isEmpty(pageId) ? "-100" : pageId);
+                                ExposureReporter.addRank3001Item(position, getPresenter().getCateId(), tmpKey, TextUtils.isEmpty(pageId) ? "-100" : pageId);
                                 String bannerKey = ((HomeHotAdapter) adapter).getBannerExposure(String.valueOf(position));
                                 if (!TextUtils.isEmpty(bannerKey)) {
                                     ExposureReporter.addRank3001Key(bannerKey);
                                 }
                             } else if (adapter instanceof RankShopAdapter) {
                                 String tmpKey = adapter.getExposureKey(String.valueOf(position));
-                                ExposureReporter.addRank3006Item(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey);
+                                ExposureReporter.addRank3006Item(position, getPresenter().getCateId(), tmpKey);
                                 String bannerKey = ((RankShopAdapter) adapter).consumeBannerState(String.valueOf(position));
                                 if (!TextUtils.isEmpty(bannerKey)) {
                                     ExposureReporter.addRank3006Key(bannerKey);
                                 }
                             } else if (adapter instanceof RankListAdapter2) {
                                 String tmpKey = adapter.getExposureKey(String.valueOf(position));
-                                ExposureReporter.addRank4003Item(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey);
+                                ExposureReporter.addRank4003Item(position, getPresenter().getCateId(), tmpKey);
                                 String bannerKey = ((RankListAdapter2) adapter).getBannerKey(String.valueOf(position));
                                 if (!TextUtils.isEmpty(bannerKey)) {
                                     ExposureReporter.addRank4003Key(bannerKey);
                                 }
                             } else if (adapter instanceof HotEventAdapter) {
                                 String tmpKey = adapter.getExposureKey(String.valueOf(position));
-                                ExposureReporter.addRank4001Item(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey);
+                                ExposureReporter.addRank4001Item(position, getPresenter().getCateId(), tmpKey);
                                 String bannerKey = ((HotEventAdapter) adapter).lookupBannerCache(String.valueOf(position));
                                 if (!TextUtils.isEmpty(bannerKey)) {
                                     ExposureReporter.addRank4001Key(bannerKey);
                                 }
                             } else if (adapter instanceof RankListAdapter) {
                                 String tmpKey = adapter.getExposureKey(String.valueOf(position));
-                                ExposureReporter.addRank3015Item(position, ((RankHomeChildPresenter) getPresenter()).getCateId(), tmpKey);
+                                ExposureReporter.addRank3015Item(position, getPresenter().getCateId(), tmpKey);
                                 String bannerKey = ((RankListAdapter) adapter).getSavedRankId(String.valueOf(position));
                                 if (!TextUtils.isEmpty(bannerKey)) {
                                     ExposureReporter.addRank3015Key(bannerKey);
@@ -647,14 +647,14 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
      * through unchanged.
      */
     public final void updateRankInfo(boolean cached) {
-        ((RankHomeChildPresenter) getPresenter()).setNextCateName(cateIdKey);
-        String cateId = ((RankHomeChildPresenter) getPresenter()).getCateId();
-        String rankId = ((RankHomeChildPresenter) getPresenter()).getRankId();
+        getPresenter().setNextCateName(cateIdKey);
+        String cateId = getPresenter().getCateId();
+        String rankId = getPresenter().getRankId();
         // The null check is recorded, but the presenter is still called with the null activity
         // below. The retry itself happens in onCreateView.
         needsRetry = ((RankHomePageActivity) getActivity()) == null;
-        ((RankHomeChildPresenter) getPresenter()).loadRankInfo(((RankHomePageActivity) getActivity()), cached);
-        ((RankHomeChildPresenter) getPresenter()).loadBanner(((RankHomePageActivity) getActivity()), cateId, rankId);
+        getPresenter().loadRankInfo(((RankHomePageActivity) getActivity()), cached);
+        getPresenter().loadBanner(((RankHomePageActivity) getActivity()), cateId, rankId);
     }
 
     /**
@@ -710,24 +710,24 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                 String pageId = ((HomeHotAdapter) adapter).getPageId();
                 // Example: cateId "655", position 3, wareId "100", cityId "1" and pageId "p" give
                 // "655_3_100_1_p". Other ranks drop the trailing pageId field.
-                eventParam = ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + positions + "_" + entity.wareId + "_" + cityId + "_" + (TextUtils.isEmpty(pageId) ? "-100" : pageId);
+                eventParam = getPresenter().getCateId() + "_" + positions + "_" + entity.wareId + "_" + cityId + "_" + (TextUtils.isEmpty(pageId) ? "-100" : pageId);
             } else {
-                eventParam = ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + positions + "_" + entity.wareId + "_" + cityId;
+                eventParam = getPresenter().getCateId() + "_" + positions + "_" + entity.wareId + "_" + cityId;
             }
 
             // The event id sent below is fixed. The product stat name only decides whether
             // anything is sent at all.
-            if (!TextUtils.isEmpty(((RankHomeChildPresenter) getPresenter()).getProductStatName())) {
+            if (!TextUtils.isEmpty(getPresenter().getProductStatName())) {
                 JDMtaUtils.sendCommonData(thisActivity,
                         "RankingList_HotSale_AddToCart", eventParam, "", "RankHomeChildFragment",
-                        rankEntry, "", "", ((RankHomeChildPresenter) getPresenter()).getPageStatName(), "");
+                        rankEntry, "", "", getPresenter().getPageStatName(), "");
             }
 
-            Log.d("TAG-MTA", "event_id: " + ((RankHomeChildPresenter) getPresenter()).getProductStatName() + "\n"
+            Log.d("TAG-MTA", "event_id: " + getPresenter().getProductStatName() + "\n"
                     + "event param: " + eventParam + "\n"
                     + "page: " + "RankHomeChildFragment" + "\n"
                     + "page params: " + rankEntry + "\n"
-                    + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
+                    + "page_id: " + getPresenter().getPageStatName());
         }
     }
 
@@ -741,18 +741,18 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
         } else if (id == R.id.snap_to_cart) {
             DeepLinkCartHelper.startCartMain(getActivity(), null);
         } else if (id == R.id.snap_to_top) {
-            if (!TextUtils.isEmpty(((RankHomeChildPresenter) getPresenter()).getBackToTopStatName())) {
+            if (!TextUtils.isEmpty(getPresenter().getBackToTopStatName())) {
                 JDMtaUtils.sendCommonData(thisActivity,
-                        ((RankHomeChildPresenter) getPresenter()).getBackToTopStatName(),
+                        getPresenter().getBackToTopStatName(),
                         "", "", "RankHomeChildFragment",
-                        rankEntry, "", "", ((RankHomeChildPresenter) getPresenter()).getPageStatName(), "");
+                        rankEntry, "", "", getPresenter().getPageStatName(), "");
             }
 
-            Log.d("TAG-MTA", "event_id: " + ((RankHomeChildPresenter) getPresenter()).getBackToTopStatName() + "\n"
+            Log.d("TAG-MTA", "event_id: " + getPresenter().getBackToTopStatName() + "\n"
                     + "event param: " + "" + "\n"
                     + "page: " + "RankHomeChildFragment" + "\n"
                     + "page params: " + rankEntry + "\n"
-                    + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
+                    + "page_id: " + getPresenter().getPageStatName());
             itemRefreshView.getRefreshableView().smoothScrollToPosition(0);
             // The button is hidden right away. animateTopButton then runs the 1 to 0 scale
             // animation, and the title bar is restored because the list is heading back to the
@@ -834,14 +834,14 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
 
         // Only rank3015 records hasNextPage. It is taken from every response with a result,
         // including one whose rankInfo list is empty.
-        if ("rank3015".equals(((RankHomeChildPresenter) getPresenter()).getRankId())) {
+        if ("rank3015".equals(getPresenter().getRankId())) {
             if (data != null) {
                 if (data.result != null) {
                     hasNextPage = data.result.hasNextPage;
                 }
             }
         }
-        String rankId = ((RankHomeChildPresenter) getPresenter()).getRankId();
+        String rankId = getPresenter().getRankId();
         if (data == null || data.result == null || data.result.rankInfo == null || data.result.rankInfo.size() == 0) {
             // For rank3015, an empty result hides the list only when the load reported an error.
             // An empty page without error leaves the current list showing. Every other rank shows
@@ -875,7 +875,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
             onLoadFailed(false);
             // For rank3001, the inserted block is removed from the data before it reaches the
             // adapter unless the user is in test group "10186".
-            if ("rank3001".equals(((RankHomeChildPresenter) getPresenter()).getRankId())) {
+            if ("rank3001".equals(getPresenter().getRankId())) {
                 if (!RankUtils.isAbTestInGroup(abTestList, "10186")) {
                     data.result.rankInsert = null;
                 }
@@ -1009,20 +1009,20 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
             // is empty.
             if ("rank3001".equals(rankId)) {
                 String pageId = ((HomeHotAdapter) adapter).getPageId();
-                eventParam = ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + positions + "_" + rankInfo.wareId + "_" + cityId + "_" + (TextUtils.isEmpty(pageId) ? "-100" : pageId);
+                eventParam = getPresenter().getCateId() + "_" + positions + "_" + rankInfo.wareId + "_" + cityId + "_" + (TextUtils.isEmpty(pageId) ? "-100" : pageId);
             } else {
-                eventParam = ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + positions + "_" + rankInfo.wareId + "_" + cityId;
+                eventParam = getPresenter().getCateId() + "_" + positions + "_" + rankInfo.wareId + "_" + cityId;
             }
-            if (!TextUtils.isEmpty(((RankHomeChildPresenter) getPresenter()).getProductStatName())) {
+            if (!TextUtils.isEmpty(getPresenter().getProductStatName())) {
                 JDMtaUtils.sendCommonData(thisActivity,
-                        ((RankHomeChildPresenter) getPresenter()).getProductStatName(), eventParam, "", "RankHomeChildFragment",
-                        rankEntry, "", "", ((RankHomeChildPresenter) getPresenter()).getPageStatName(), "");
+                        getPresenter().getProductStatName(), eventParam, "", "RankHomeChildFragment",
+                        rankEntry, "", "", getPresenter().getPageStatName(), "");
             }
-            Log.d("TAG-MTA", "event_id: " + ((RankHomeChildPresenter) getPresenter()).getProductStatName() + "\n"
+            Log.d("TAG-MTA", "event_id: " + getPresenter().getProductStatName() + "\n"
                     + "event param: " + eventParam + "\n"
                     + "page: " + "RankHomeChildFragment" + "\n"
                     + "page params: " + rankEntry + "\n"
-                    + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
+                    + "page_id: " + getPresenter().getPageStatName());
             hideSoftKeyboard();
             RankHomeChildNavigator.startProductDetail(getActivity(), rankInfo);
             RankUtils.trackProductView(getContext(), rankInfo.wareId);
@@ -1039,16 +1039,16 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
             if (rankInfo.shopExt != null && rankInfo.shopExt.shopBusinessName != null) {
                 shopName = rankInfo.shopExt.shopBusinessName.get("recommendName");
             }
-            String eventParam = ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + position + "_" + rankInfo.shopId + "_" + shopName;
+            String eventParam = getPresenter().getCateId() + "_" + position + "_" + rankInfo.shopId + "_" + shopName;
             JDMtaUtils.sendCommonData(thisActivity,
                     "RankingList_Shop_Shop", eventParam, "", "RankHomeChildFragment", rankEntry,
-                    "", "", ((RankHomeChildPresenter) getPresenter()).getPageStatName(), "");
+                    "", "", getPresenter().getPageStatName(), "");
 
             Log.d("TAG-MTA", "event_id: RankingList_Shop_Shop\n"
                     + "event param: " + eventParam + "\n"
                     + "page: " + "RankHomeChildFragment" + "\n"
                     + "page params: " + rankEntry + "\n"
-                    + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
+                    + "page_id: " + getPresenter().getPageStatName());
             hideSoftKeyboard();
 
             RankHomeChildNavigator.startJshopHome(getActivity(),
@@ -1064,13 +1064,13 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
         JDMtaUtils.sendCommonData(thisActivity,
                 "RankingList_Activity_Activity",
                 eventParam, "", "RankHomeChildFragment",
-                rankEntry, "", "", ((RankHomeChildPresenter) getPresenter()).getPageStatName(), "");
+                rankEntry, "", "", getPresenter().getPageStatName(), "");
 
         Log.d("TAG-MTA", "event_id: RankingList_Activity_Activity\n"
                 + "event param: " + eventParam + "\n"
                 + "page: " + "RankHomeChildFragment" + "\n"
                 + "page params: " + rankEntry + "\n"
-                + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
+                + "page_id: " + getPresenter().getPageStatName());
 
         // webFlag "1" opens activityLink in a web page. Any other value, including null, opens the
         // product list for weekId and linkId.
@@ -1087,21 +1087,21 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
     @Override
     public final void onItemClick(String topicId, int position, String tittle, String bgColor, String firstId) {
         needsActivityRefresh = true;
-        String eventParam = ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + position + "_" + topicId + "_" + tittle + "_" + bgColor + "_" + firstId;
+        String eventParam = getPresenter().getCateId() + "_" + position + "_" + topicId + "_" + tittle + "_" + bgColor + "_" + firstId;
         JDMtaUtils.sendCommonData(thisActivity,
                 "RankingList_Recommend_Topic", eventParam, "", "RankHomeChildFragment", rankEntry,
-                "", "", ((RankHomeChildPresenter) getPresenter()).getPageStatName(), "");
+                "", "", getPresenter().getPageStatName(), "");
 
         Log.d("TAG-MTA", "event_id: RankingList_Recommend_Topic\n"
                 + "event param: " + eventParam + "\n"
                 + "page: " + "RankHomeChildFragment" + "\n"
                 + "page params: " + rankEntry + "\n"
-                + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
+                + "page_id: " + getPresenter().getPageStatName());
 
         hideSoftKeyboard();
 
         RankHomeChildNavigator.startRecommend(getContext(), topicId, rankEntry,
-                ((RankHomeChildPresenter) getPresenter()).getRankId(), ((RankHomeChildPresenter) getPresenter()).getCateId());
+                getPresenter().getRankId(), getPresenter().getCateId());
     }
 
     public final void onSubFilter(String filterId, boolean select, String selectIds) {
@@ -1114,17 +1114,17 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
         String eventParam;
         // The "10057" test value is appended after the fixed "rank4001" marker.
         String abTest = RankUtils.getAbTestValue(abTestList, "10057");
-        eventParam = ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + position + "_" + skuId + "_rank4001_" + abTest;
+        eventParam = getPresenter().getCateId() + "_" + position + "_" + skuId + "_rank4001_" + abTest;
         JDMtaUtils.sendCommonData(thisActivity,
                 "RankingList_HotSale_Cards", eventParam, "", "RankHomeChildFragment", rankEntry,
-                "", "", ((RankHomeChildPresenter) getPresenter()).getPageStatName(), "");
+                "", "", getPresenter().getPageStatName(), "");
 
         Log.d("TAG-MTA", "event_id:RankingList_HotSale_Cards\n"
                 + "event param: " + eventParam + "\n"
                 + "page: " + "RankHomeChildFragment" + "\n"
                 + "page params: " + rankEntry + "\n"
-                + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
-        RankJumpUtil.openCartRank(getContext(), "", skuId, "", rankEntry, "", rankAddress, ((RankHomeChildPresenter) getPresenter()).getCateId(), cateIds.toString(), cate2Name, "rankHome");
+                + "page_id: " + getPresenter().getPageStatName());
+        RankJumpUtil.openCartRank(getContext(), "", skuId, "", rankEntry, "", rankAddress, getPresenter().getCateId(), cateIds.toString(), cate2Name, "rankHome");
 
     }
 
@@ -1134,17 +1134,17 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
         String eventParam;
         // The wareId is reported here, while skuId is what is passed to the jump.
         String abTest = RankUtils.getAbTestValue(abTestList, "10057");
-        eventParam = ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + position + "_" + wareId + "_rank3015_" + abTest;
+        eventParam = getPresenter().getCateId() + "_" + position + "_" + wareId + "_rank3015_" + abTest;
         JDMtaUtils.sendCommonData(thisActivity,
                 "RankingList_HotSale_Cards", eventParam, "", "RankHomeChildFragment", rankEntry,
-                "", "", ((RankHomeChildPresenter) getPresenter()).getPageStatName(), "");
+                "", "", getPresenter().getPageStatName(), "");
 
         Log.d("TAG-MTA", "event_id:RankingList_HotSale_Cards\n"
                 + "event param: " + eventParam + "\n"
                 + "page: " + "RankHomeChildFragment" + "\n"
                 + "page params: " + rankEntry + "\n"
-                + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
-        RankJumpUtil.openArticleRank(getContext(), ((RankHomeChildPresenter) getPresenter()).getCateId(), skuId, "", rankEntry, "", rankAddress, null, "rankHome", topLabel,
+                + "page_id: " + getPresenter().getPageStatName());
+        RankJumpUtil.openArticleRank(getContext(), getPresenter().getCateId(), skuId, "", rankEntry, "", rankAddress, null, "rankHome", topLabel,
                 null, cateIds.toString(), cate2Name);
     }
 
@@ -1154,17 +1154,17 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
         String eventParam;
         // The pageId falls back to "-100" when empty, as in the other events.
         String pageId = ((HomeHotAdapter) adapter).getPageId();
-        eventParam = ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + position + "_" + shopId + "_rank3006_" + (TextUtils.isEmpty(pageId) ? "-100" : pageId);
+        eventParam = getPresenter().getCateId() + "_" + position + "_" + shopId + "_rank3006_" + (TextUtils.isEmpty(pageId) ? "-100" : pageId);
         JDMtaUtils.sendCommonData(thisActivity,
                 "RankingList_HotSale_Cards", eventParam, "", "RankHomeChildFragment", rankEntry,
-                "", "", ((RankHomeChildPresenter) getPresenter()).getPageStatName(), "");
+                "", "", getPresenter().getPageStatName(), "");
 
         Log.d("TAG-MTA", "event_id:RankingList_HotSale_Cards\n"
                 + "event param: " + eventParam + "\n"
                 + "page: " + "RankHomeChildFragment" + "\n"
                 + "page params: " + rankEntry + "\n"
-                + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
-        RankJumpUtil.openCategoryRank(getContext(), productId, "", ((RankHomeChildPresenter) getPresenter()).getCateId(), rankAddress, rankEntry, "", null, "", "rankHome", topLabel,
+                + "page_id: " + getPresenter().getPageStatName());
+        RankJumpUtil.openCategoryRank(getContext(), productId, "", getPresenter().getCateId(), rankAddress, rankEntry, "", null, "", "rankHome", topLabel,
                 null, cateIds.toString(), cate2Name);
     }
 
@@ -1173,17 +1173,17 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
         needsActivityRefresh = true;
         String eventParam;
         String abTest = RankUtils.getAbTestValue(abTestList, "10057");
-        eventParam = ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + position + "_" + wareId + "_rank4003_" + abTest;
+        eventParam = getPresenter().getCateId() + "_" + position + "_" + wareId + "_rank4003_" + abTest;
         JDMtaUtils.sendCommonData(thisActivity,
                 "RankingList_HotSale_Cards", eventParam, "", "RankHomeChildFragment", rankEntry,
-                "", "", ((RankHomeChildPresenter) getPresenter()).getPageStatName(), "");
+                "", "", getPresenter().getPageStatName(), "");
 
         Log.d("TAG-MTA", "event_id:RankingList_HotSale_Cards\n"
                 + "event param: " + eventParam + "\n"
                 + "page: " + "RankHomeChildFragment" + "\n"
                 + "page params: " + rankEntry + "\n"
-                + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
-        RankJumpUtil.openDiscountRank(getContext(), ((RankHomeChildPresenter) getPresenter()).getCateId(), skuId, rankAddress, "", rankEntry, "", null, "rankHome", topLabel,
+                + "page_id: " + getPresenter().getPageStatName());
+        RankJumpUtil.openDiscountRank(getContext(), getPresenter().getCateId(), skuId, rankAddress, "", rankEntry, "", null, "rankHome", topLabel,
                 null, cateIds.toString(), cate2Name);
 
     }
@@ -1194,18 +1194,18 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
         needsActivityRefresh = true;
         String eventParam;
         String abTest = RankUtils.getAbTestValue(abTestList, "10057");
-        eventParam = ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + position + "_" + wareId + "_rank4004_" + abTest;
+        eventParam = getPresenter().getCateId() + "_" + position + "_" + wareId + "_rank4004_" + abTest;
         JDMtaUtils.sendCommonData(thisActivity,
                 "RankingList_HotSale_Cards", eventParam, "", "RankHomeChildFragment", rankEntry,
-                "", "", ((RankHomeChildPresenter) getPresenter()).getPageStatName(), "");
+                "", "", getPresenter().getPageStatName(), "");
         Log.d("TAG-MTA", "event_id:RankingList_HotSale_Cards\n"
                 + "event param: " + eventParam + "\n"
                 + "page: " + "RankHomeChildFragment" + "\n"
                 + "page params: " + rankEntry + "\n"
-                + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
+                + "page_id: " + getPresenter().getPageStatName());
         // Unlike the other card jumps, this one passes cateName, which follows the selected
         // sub-category.
-        RankJumpUtil.startBrandRankingList(getContext(), ((RankHomeChildPresenter) getPresenter()).getCateId(), skuId, rankAddress, rankEntry, "rankHome", topLabel,
+        RankJumpUtil.startBrandRankingList(getContext(), getPresenter().getCateId(), skuId, rankAddress, rankEntry, "rankHome", topLabel,
                 cateIds.toString(), cateName, "");
     }
 
@@ -1219,20 +1219,20 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
         String eventParam;
         if ("rank3001".equals(rankId)) {
             String abTest = RankUtils.getAbTestValue(abTestList, "10057");
-            eventParam = cateIndexCurrent + "_" + ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + "2" + "_" + abTest;
+            eventParam = cateIndexCurrent + "_" + getPresenter().getCateId() + "_" + "2" + "_" + abTest;
         } else {
-            eventParam = cateIndexCurrent + "_" + ((RankHomeChildPresenter) getPresenter()).getCateId() + "_" + "2";
+            eventParam = cateIndexCurrent + "_" + getPresenter().getCateId() + "_" + "2";
         }
-        if (!TextUtils.isEmpty(((RankHomeChildPresenter) getPresenter()).getTCategoryStatName())) {
+        if (!TextUtils.isEmpty(getPresenter().getTCategoryStatName())) {
             JDMtaUtils.sendCommonData(thisActivity,
-                    ((RankHomeChildPresenter) getPresenter()).getTCategoryStatName(), eventParam, "", "RankHomeChildFragment",
-                    rankEntry, "", "", ((RankHomeChildPresenter) getPresenter()).getPageStatName(), "");
+                    getPresenter().getTCategoryStatName(), eventParam, "", "RankHomeChildFragment",
+                    rankEntry, "", "", getPresenter().getPageStatName(), "");
         }
-        Log.d("TAG-MTA", "event_id:" + ((RankHomeChildPresenter) getPresenter()).getTCategoryStatName() + "\n"
+        Log.d("TAG-MTA", "event_id:" + getPresenter().getTCategoryStatName() + "\n"
                 + "event param: " + eventParam + "\n"
                 + "page: " + "RankHomeChildFragment" + "\n"
                 + "page params: " + rankEntry + "\n"
-                + "page_id: " + ((RankHomeChildPresenter) getPresenter()).getPageStatName());
+                + "page_id: " + getPresenter().getPageStatName());
 
         if (snapToCart != null) {
             if (getActivity() != null && ((RankHomePageActivity) getActivity()).isLoaded() && subCate != null && subCate.shoppingCart) {
@@ -1246,7 +1246,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
         // it back from the presenter. Position 0 keeps cateName as cate2Name. Other positions use
         // the selected sub-category's name.
         if (subCate != null) {
-            ((RankHomeChildPresenter) getPresenter()).setCateId(subCate.cateId);
+            getPresenter().setCateId(subCate.cateId);
             adapter.setCateId(subCate.cateId);
             if (cateIndexCurrent != 0) {
                 cateName = subCate.cateName;
@@ -1255,10 +1255,10 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                 ((HomeHotAdapter) adapter).setEditable(subCate.shoppingCart);
             }
         } else {
-            ((RankHomeChildPresenter) getPresenter()).resetCateId2();
+            getPresenter().resetCateId2();
         }
         adapter.setRefreshPending(true);
-        ((RankHomeChildPresenter) getPresenter()).resetPage();
+        getPresenter().resetPage();
         // After the reload is requested, the list jumps to the top without animation.
         updateRankInfo(true);
         scrollPosition = 0;
@@ -1273,7 +1273,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
      */
     @Override
     public final void onLoadMore() {
-        ((RankHomeChildPresenter) getPresenter()).loadRankInfo(((RankHomePageActivity) getActivity()), true);
+        getPresenter().loadRankInfo(((RankHomePageActivity) getActivity()), true);
     }
 
     @Override
@@ -1328,7 +1328,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
         itemRefreshView.getRefreshableView().smoothScrollToPosition(0);
         itemRefreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         adapter.setRefreshPending(true);
-        ((RankHomeChildPresenter) getPresenter()).resetPage();
+        getPresenter().resetPage();
         itemRefreshView.setRefreshing(true);
     }
 

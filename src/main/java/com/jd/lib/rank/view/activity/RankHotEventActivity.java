@@ -112,8 +112,8 @@ public class RankHotEventActivity extends MvpBaseActivity<RankHotEventPresenter,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((RankHotEventPresenter) getPresenter()).attachUI(this);
-        ((RankHotEventPresenter) getPresenter()).setContext(this);
+        getPresenter().attachUI(this);
+        getPresenter().setContext(this);
         if (getIntent() != null) {
             address = getIntent().getParcelableExtra("rank_address");
             bigEntry = getIntent().getStringExtra("rank_big_entry");
@@ -156,8 +156,8 @@ public class RankHotEventActivity extends MvpBaseActivity<RankHotEventPresenter,
                 Log.d("RankHotEventActivity", "addressGlobal--> " + addressGlobal.toString());
                 cityId = addressGlobal.getIdCity() + "";
                 provinceId = addressGlobal.getIdProvince() + "";
-                ((RankHotEventPresenter) getPresenter()).setAddressIds(cityId, provinceId);
-                ((RankHotEventPresenter) getPresenter()).requestAddressName(this, cityId, provinceId);
+                getPresenter().setAddressIds(cityId, provinceId);
+                getPresenter().requestAddressName(this, cityId, provinceId);
                 // The names stay empty until requestAddressName answers through
                 // setCityAndProvince, which fills them into this same object.
                 address = new RankAddress(addressGlobal.getIdProvince() + "", "", addressGlobal.getIdCity() + "", "", false);
@@ -188,7 +188,7 @@ public class RankHotEventActivity extends MvpBaseActivity<RankHotEventPresenter,
         errorLayout = (LinearLayout) findViewById(R.id.ll_ranking_error);
         retryButton = (Button) findViewById(R.id.btn_retry);
         retryButton.setOnClickListener(this);
-        ((RankHotEventPresenter) getPresenter()).requestRankInfo(this, rankId, cateId, address);
+        getPresenter().requestRankInfo(this, rankId, cateId, address);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class RankHotEventActivity extends MvpBaseActivity<RankHotEventPresenter,
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_retry) {
-            ((RankHotEventPresenter) getPresenter()).requestRankInfo(this, rankId, cateId, address);
+            getPresenter().requestRankInfo(this, rankId, cateId, address);
         }
     }
 
@@ -348,7 +348,7 @@ public class RankHotEventActivity extends MvpBaseActivity<RankHotEventPresenter,
 
     @Override
     public void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        ((RankHotEventPresenter) getPresenter()).requestRankInfo(this, rankId, cateId, address);
+        getPresenter().requestRankInfo(this, rankId, cateId, address);
         // Scheduled 10 * 1000 ms, that is 10 seconds, after each pull, regardless of when the
         // request returns.
         post(new HotEventRefreshRunnable(this), 10 * 1000);

@@ -186,7 +186,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((RankPresenter) getPresenter()).attachUI(this);
+        getPresenter().attachUI(this);
         JSONObject params = new JSONObject();
         JSONArray configIdArray = new JSONArray();
         configIdArray.put("10167");
@@ -246,12 +246,12 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
 
         // Requested only when the caller passed no value; the answer comes back through setAbTest.
         if (TextUtils.isEmpty(abTest)) {
-            ((RankPresenter) getPresenter()).loadAbTest(this, rankId, computeRankTimeType());
+            getPresenter().loadAbTest(this, rankId, computeRankTimeType());
         }
         Log.d("Rank_MTA", "rankEntry-> " + rankEntry + ", rankId->" + rankId);
-        ((RankPresenter) getPresenter()).setRankId(rankId);
-        ((RankPresenter) getPresenter()).setCateName(rankCateName);
-        ((RankPresenter) getPresenter()).setRankEntry(rankEntry);
+        getPresenter().setRankId(rankId);
+        getPresenter().setCateName(rankCateName);
+        getPresenter().setRankEntry(rankEntry);
         View titleView = findViewById(R.id.ranking_title);
         titleView.setOnClickListener(this);
         titleText = titleView.findViewById(R.id.titleText);
@@ -313,7 +313,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ((RankPresenter) getPresenter()).loadProvinceInfo(this, provinceId, cityId);
+                getPresenter().loadProvinceInfo(this, provinceId, cityId);
                 rankAddress = new RankAddress(addressGlobal.getIdProvince() == 0 ? "1" : addressGlobal.getIdProvince() + "", addressGlobal.getProvinceName(), addressGlobal.getIdCity() + "", addressGlobal.getCityName(), false);
             } else {
                 Log.d("Rank-RankingListActivity", "addressGlobal = null");
@@ -399,7 +399,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
         // EventBus registration serves as the test for whether the presenter is attached. onPause
         // and onStop detach under the same test, so every resume reattaches.
         if (!EventBus.getDefault().isRegistered(this)) {
-            ((RankPresenter) getPresenter()).attachUI(this);
+            getPresenter().attachUI(this);
             Log.d("Rank-RankingListActivity", "getPresenter attachUI");
         }
         if (!TextUtils.isEmpty(title)) {
@@ -516,12 +516,12 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
             // computeRankTimeType test the same rule and must be kept in step. A product-detail
             // entry loads rank types for one product as tabs; every other entry loads categories.
             if (fromCategory || !"Productdetail".equals(rankEntry) || "rank3009".equals(rankId) || "rank3008".equals(rankId) || "rankHome".equals(rankFrom)) {
-                ((RankPresenter) getPresenter()).loadRankList(this, RankUtils.buildRankListParams(rankId, rankAddress, isSearch ? "" : skuId, cate2Id, rankEntry, timeType,
+                getPresenter().loadRankList(this, RankUtils.buildRankListParams(rankId, rankAddress, isSearch ? "" : skuId, cate2Id, rankEntry, timeType,
                         cateId, cateIds, rankFrom, fromCategory));
-                ((RankPresenter) getPresenter()).setRankId(rankId);
+                getPresenter().setRankId(rankId);
             } else {
-                ((RankPresenter) getPresenter()).loadProductRankList(this, RankUtils.buildProductDetailParams(rankAddress, skuId, timeType));
-                ((RankPresenter) getPresenter()).setRankId(rankId);
+                getPresenter().loadProductRankList(this, RankUtils.buildProductDetailParams(rankAddress, skuId, timeType));
+                getPresenter().setRankId(rankId);
             }
         }
     }
@@ -1114,10 +1114,10 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
             }
         } else if (i == R.id.ll_more_columns) {
             if (viewPager != null) {
-                if (!TextUtils.isEmpty(((RankPresenter) getPresenter()).getMoreColumnsEventId())) {
-                    JDMtaUtils.sendCommonData(this, ((RankPresenter) getPresenter()).getMoreColumnsEventId(), "1", "", "RankHomeParentFragment", rankEntry, "", "", RankUtils.getPageId(rankId), "");
+                if (!TextUtils.isEmpty(getPresenter().getMoreColumnsEventId())) {
+                    JDMtaUtils.sendCommonData(this, getPresenter().getMoreColumnsEventId(), "1", "", "RankHomeParentFragment", rankEntry, "", "", RankUtils.getPageId(rankId), "");
                 }
-                Log.d("TAG-MTA", "event_id:" + ((RankPresenter) getPresenter()).getMoreColumnsEventId() + "\nevent param: 1\npage: RankHomeParentFragment\npage params: " + rankEntry + "\npage_id: " + RankUtils.getPageId(rankId));
+                Log.d("TAG-MTA", "event_id:" + getPresenter().getMoreColumnsEventId() + "\nevent param: 1\npage: RankHomeParentFragment\npage params: " + rankEntry + "\npage_id: " + RankUtils.getPageId(rankId));
                 // A new content view is inflated on every click, including when an open popup is
                 // only being dismissed.
                 View moreCategoryView = getLayoutInflater().inflate(R.layout.rank_cate_cloud_tag_layout_2, null);
@@ -1216,8 +1216,8 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
         }
         if (!TextUtils.isEmpty(title)) {
             return title;
-        } else if (!TextUtils.isEmpty(((RankPresenter) getPresenter()).getRankName())) {
-            return ((RankPresenter) getPresenter()).getRankName();
+        } else if (!TextUtils.isEmpty(getPresenter().getRankName())) {
+            return getPresenter().getRankName();
         } else if (TextUtils.isEmpty(rankId)) {
             return "排行榜";
         } else if ("rank3001".equals(rankId)) {
@@ -1531,7 +1531,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
     protected void onStop() {
         Log.d("cqy", "onStop");
         if (EventBus.getDefault().isRegistered(this)) {
-            ((RankPresenter) getPresenter()).detachUI(this);
+            getPresenter().detachUI(this);
             Log.d("Rank-RankingListActivity", "getPresenter detachUI");
         }
         // Nothing in this class sets it back to false.
@@ -2026,7 +2026,7 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
     protected void onPause() {
         Log.d("cqy", "onPause");
         if (EventBus.getDefault().isRegistered(this)) {
-            ((RankPresenter) getPresenter()).detachUI(this);
+            getPresenter().detachUI(this);
             Log.d("Rank-RankingListActivity", "getPresenter detachUI");
         }
         super.onPause();
