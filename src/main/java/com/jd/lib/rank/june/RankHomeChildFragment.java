@@ -142,7 +142,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
     private boolean shouldSendMta = true;
 
     /**
-     * Only gates the category event sent in lazyLoad2.
+     * Only gates the category event sent in onLazyVisible.
      */
     public final void setPageSelected(boolean enabled) {
         shouldSendMta = enabled;
@@ -377,8 +377,8 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
             }
 
             // On a recreated view, exposure is switched back on if the parent was already active
-            // from an earlier lazyLoad2. parentActive starts false, so a first creation leaves
-            // exposure off until lazyLoad2 runs.
+            // from an earlier onLazyVisible. parentActive starts false, so a first creation leaves
+            // exposure off until onLazyVisible runs.
             if (parentActive) {
                 if (adapter instanceof HomeHotAdapter) {
                     ((HomeHotAdapter) adapter).setExposureEnabled(true);
@@ -461,7 +461,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
      * rank3001.
      */
     @Override
-    protected final void lazyLoad2() {
+    protected final void onLazyVisible() {
         if (!loaded) {
             Log.d("isLoad", "updateRankInfo...");
             updateRankInfo(true);
@@ -618,7 +618,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
 
     /**
      * Leaving the tab stops exposure counting, so rows scrolled while hidden are not reported.
-     * lazyLoad2 turns it back on.
+     * onLazyVisible turns it back on.
      */
     @Override
     protected final void onLazyInvisible() {
@@ -913,10 +913,10 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                     firstLoad = false;
                 }
             }
-            // Runs only after loaded is set to true at 759, so lazyLoad2 takes its reporting
-            // branch. If it ran before that, lazyLoad2 would call updateRankInfo again and every
+            // Runs only after loaded is set to true at 759, so onLazyVisible takes its reporting
+            // branch. If it ran before that, onLazyVisible would call updateRankInfo again and every
             // successful load would start another request.
-            lazyLoad2();
+            onLazyVisible();
         }
     }
 
@@ -1211,7 +1211,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
 
     /**
      * Third field "2" marks a selection made from the sub-category bar, against "1" for the visit
-     * event in lazyLoad2.
+     * event in onLazyVisible.
      */
     @Override
     public final void onSubCateSelected(RankList.ResultEntity.CateListEntity.SubCatesEntity subCate, int position) {

@@ -222,7 +222,7 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
                             RankHomeChildFragment item1 = (RankHomeChildFragment) item.pagerAdapter.getPage(currentItem);
                             if (item1 != null) {
                                 item1.setPageSelected(false);
-                                item1.lazyLoad2();
+                                item1.onLazyVisible();
                             }
                         }
                     }

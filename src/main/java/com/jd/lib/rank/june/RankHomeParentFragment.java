@@ -170,7 +170,7 @@ public class RankHomeParentFragment extends BaseRankFragment implements View.OnC
 			if (pagerAdapter != null) {
 				RankHomeChildFragment child = ((RankHomeChildFragment) pagerAdapter.getPage(currentItem));
 				if (child != null) {
-					child.lazyLoad2();
+					child.onLazyVisible();
 				}
 			}
 		}
@@ -220,7 +220,7 @@ public class RankHomeParentFragment extends BaseRankFragment implements View.OnC
 					if (child != null) {
 						// The child is told this is not a page selection, then it reloads.
 						child.setPageSelected(false);
-						child.lazyLoad2();
+						child.onLazyVisible();
 					}
 				}
 			}

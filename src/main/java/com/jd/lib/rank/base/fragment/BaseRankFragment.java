@@ -19,7 +19,7 @@ import com.weltetia.jdsdk.mta.JDMtaUtils;
  * Fragment counterpart of the MVP activity base: presenter and navigator from the subclass, the
  * host activity, posting to the main thread, and lazy visibility. A page is visible while its view
  * exists, it is the user-visible page and so is its parent fragment, if any. On becoming visible
- * onVisible runs (default: lazyLoad2, whose default is lazyLoad3); on becoming hidden onInvisible
+ * onVisible runs (default: onLazyVisible, whose default is onLazyLoad); on becoming hidden onInvisible
  * (default: onLazyInvisible, whose default is onLazyStop).
  */
 public abstract class BaseRankFragment<P extends BasePresenter> extends Fragment {
@@ -131,18 +131,18 @@ public abstract class BaseRankFragment<P extends BasePresenter> extends Fragment
     }
 
     protected void onVisible() {
-        lazyLoad2();
+        onLazyVisible();
     }
 
     protected void onInvisible() {
         onLazyInvisible();
     }
 
-    protected void lazyLoad2() {
-        lazyLoad3();
+    protected void onLazyVisible() {
+        onLazyLoad();
     }
 
-    protected void lazyLoad3() {
+    protected void onLazyLoad() {
     }
 
     protected void onLazyInvisible() {

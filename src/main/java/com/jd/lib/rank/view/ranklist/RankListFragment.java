@@ -223,7 +223,7 @@ public class RankListFragment extends BaseRankFragment
      * 懒加载回调：首次加载时请求数据，之后打开曝光开关并对当前可见的item上报曝光
      */
     @Override
-    protected final void lazyLoad3() {
+    protected final void onLazyLoad() {
         Log.d("Rank-RankListFragment", "ORDER--->lazyLoad... ");
 
         // The first visible call loads data. Later calls, including the one made from updateRankUI
@@ -319,7 +319,7 @@ public class RankListFragment extends BaseRankFragment
         refreshList();
 
         ((RankInfoPresenter) getPresenter()).setEntryInfo(this.rankEntry, rankFrom);
-        // From here on, lazyLoad3, onLazyStop and initViews toggle the adapter's exposure switch.
+        // From here on, onLazyLoad, onLazyStop and initViews toggle the adapter's exposure switch.
         // Before the first fetch they leave it untouched.
         this.initialized = true;
         // 与Activity中的榜单id或时间不一致时重新刷新数据
@@ -454,7 +454,7 @@ public class RankListFragment extends BaseRankFragment
         ((RankInfoPresenter) getPresenter()).setMoreRecommend(moreRecommend);
 
         // Set last so the first onResume after creation skips its refresh. The first request comes
-        // from lazyLoad3 instead.
+        // from onLazyLoad instead.
         this.resumeSkip = true;
     }
 
@@ -924,7 +924,7 @@ public class RankListFragment extends BaseRankFragment
         showEmptyView(false);
 
         // loaded becomes true only after the data passes the empty checks above. An empty result
-        // leaves it false, so the next lazyLoad3 requests data again.
+        // leaves it false, so the next onLazyLoad requests data again.
         loaded = true;
         if (!TextUtils.isEmpty(jbeanSwitch) && "1".equals(jbeanSwitch) && "rankHome".equals(rankFrom)
                 && ("rank3001".equals(rankId) || "rank4003".equals(rankId)
@@ -1338,7 +1338,7 @@ public class RankListFragment extends BaseRankFragment
 
 
     public final void reloadLazy() {
-        lazyLoad3();
+        onLazyLoad();
     }
 
     /**
