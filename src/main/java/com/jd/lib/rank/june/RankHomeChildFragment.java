@@ -913,7 +913,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                     firstLoad = false;
                 }
             }
-            // Runs only after loaded is set to true at 759, so onLazyVisible takes its reporting
+            // Runs only after loaded is set to true above, so onLazyVisible takes its reporting
             // branch. If it ran before that, onLazyVisible would call updateRankInfo again and every
             // successful load would start another request.
             onLazyVisible();
