@@ -603,7 +603,7 @@ public class RankListFragment extends BaseRankFragment
      *
      * @param rootView 榜单页面  View
      */
-    private void initSubCates2(View rootView) {
+    private void initSubCates(View rootView) {
         Log.d("Rank-RankListFragment", "initSubCates()");
         subCateView = (SubCateRecyclerView) rootView.findViewById(R.id.ranking_subcate);
         subCateView.setRankViewPager(((RankingListActivity) getActivity()).getRankViewPager());
@@ -798,9 +798,9 @@ public class RankListFragment extends BaseRankFragment
         //监听RecyclerView的滚动
         ((RecyclerView) refreshView.getRefreshableView()).setOnScrollListener(new ListScrollListener(this));
 
-        // This runs after the list's RecyclerView is set up, because initSubCates2 adds a scroll
+        // This runs after the list's RecyclerView is set up, because initSubCates adds a scroll
         // listener to it.
-        initSubCates2(view);
+        initSubCates(view);
 
         //加载失败错误提示
         errorView = (LinearLayout) view.findViewById(R.id.ll_ranking_error);
