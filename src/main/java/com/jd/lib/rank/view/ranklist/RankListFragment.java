@@ -269,28 +269,28 @@ public class RankListFragment extends BaseRankFragment
                     // and 5 are reported.
                     for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
                         if (listAdapter instanceof RankHomeAdapter) {
-                            String npv = ((RankHomeAdapter) listAdapter).getExposureKey(String.valueOf(i));
-                            ExposureReporter.addRank3001Id(i, cateId, npv, ((RankingListActivity) getActivity()).getAbTest());
+                            String exposureKey = ((RankHomeAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            ExposureReporter.addRank3001Id(i, cateId, exposureKey, ((RankingListActivity) getActivity()).getAbTest());
                         } else if (listAdapter instanceof CategoryRankAdapter) {
-                            String npv = ((CategoryRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
-                            ExposureReporter.addRank3006Id(i, cateId, npv);
+                            String exposureKey = ((CategoryRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            ExposureReporter.addRank3006Id(i, cateId, exposureKey);
                         } else if (listAdapter instanceof DiscountRankAdapter) {
-                            String npv = ((DiscountRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
-                            ExposureReporter.addRank4003Id(i, cateId, npv);
+                            String exposureKey = ((DiscountRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            ExposureReporter.addRank4003Id(i, cateId, exposureKey);
                         } else if (listAdapter instanceof RankPageAdapter) {
-                            String npv = ((RankPageAdapter) listAdapter).getExposureKey(String.valueOf(i));
-                            ExposureReporter.addRank4001Id(i, cateId, npv);
+                            String exposureKey = ((RankPageAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            ExposureReporter.addRank4001Id(i, cateId, exposureKey);
                         } else if (listAdapter instanceof ArticleRankAdapter) {
-                            String npv = ((ArticleRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            String exposureKey = ((ArticleRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
                             // In more-recommend mode, article exposures are keyed by tagId,
                             // matching the tagId that buildRequestParams sends for rank3015.
-                            ExposureReporter.addRank3015Id(i, moreRecommend ? tagId : cateId, npv);
+                            ExposureReporter.addRank3015Id(i, moreRecommend ? tagId : cateId, exposureKey);
                         } else if (listAdapter instanceof BrandRankAdapter) {
-                            String npv = ((BrandRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
-                            ExposureReporter.addRank4004Id(i, cateId, npv);
+                            String exposureKey = ((BrandRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            ExposureReporter.addRank4004Id(i, cateId, exposureKey);
                         } else if (listAdapter instanceof RankAdapter) {
-                            String npv = ((RankAdapter) listAdapter).getExposureKey(String.valueOf(i));
-                            ExposureReporter.addRank4005Id(i, cateId, npv);
+                            String exposureKey = ((RankAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            ExposureReporter.addRank4005Id(i, cateId, exposureKey);
                         }
                     }
                 }
