@@ -1030,7 +1030,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
     }
 
     @Override
-    public final void onItemClick(String firstShopId, final List<String> shopIds, final int position,
+    public final void onItemClick(String wareId, final List<String> wareIds, final int position,
                                   RankInfo.ResultEntity.RankInfoEntity rankInfo) {
         needsActivityRefresh = true;
         if (rankInfo != null) {
@@ -1052,7 +1052,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
             hideSoftKeyboard();
 
             RankHomeChildNavigator.startJshopHome(getActivity(),
-                    rankInfo.shopId, rankInfo.venderId, rankInfo.shopName, firstShopId, shopIds, rankInfo);
+                    rankInfo.shopId, rankInfo.venderId, rankInfo.shopName, wareId, wareIds, rankInfo);
         }
     }
 

@@ -1127,16 +1127,16 @@ public class RankListFragment extends BaseRankFragment
     /**
      * 店铺点击回调
      *
-     * @param rankId_0
-     * @param shopArgs
+     * @param wareId
+     * @param wareIds
      * @param productPosition
      * @param shopEntity
      */
     @Override
-    public final void onItemClick(String rankId_0, List<String> shopArgs, int productPosition, RankInfoEntity shopEntity) {
+    public final void onItemClick(String wareId, List<String> wareIds, int productPosition, RankInfoEntity shopEntity) {
         if (shopEntity != null) {
             onJumpOut();
-            RankNavigator.openShop(getActivity(), shopEntity.shopId, shopEntity.venderId, shopEntity.shopName, rankId_0, shopArgs, shopEntity);
+            RankNavigator.openShop(getActivity(), shopEntity.shopId, shopEntity.venderId, shopEntity.shopName, wareId, wareIds, shopEntity);
 
             String shopBusinessName = shopEntity.shopExt != null && shopEntity.shopExt.shopBusinessName != null
                     ? shopEntity.shopExt.shopBusinessName.get("recommendName") : "";
