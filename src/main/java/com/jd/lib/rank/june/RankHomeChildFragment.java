@@ -1057,10 +1057,10 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
     }
 
     @Override
-    public final void onProductClick(String weekId, String linkType, String linkId,
-                                      String cidName, int position, String webFlag, String activityLink) {
+    public final void onProductClick(String activityId, String activityCateId, String wareId,
+                                      String activityName, int position, String activityType, String activityUrl) {
         needsActivityRefresh = true;
-        String eventParam = position + "_" + linkType + "_" + cidName + "_" + weekId;
+        String eventParam = position + "_" + activityCateId + "_" + activityName + "_" + activityId;
         JDMtaUtils.sendCommonData(thisActivity,
                 "RankingList_Activity_Activity",
                 eventParam, "", "RankHomeChildFragment",
@@ -1072,15 +1072,15 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                 + "page params: " + rankEntry + "\n"
                 + "page_id: " + getPresenter().getPageStatName());
 
-        // webFlag "1" opens activityLink in a web page. Any other value, including null, opens the
-        // product list for weekId and linkId.
-        if ("1".equals(webFlag)) {
+        // activityType "1" opens activityUrl in a web page. Any other value, including null, opens the
+        // product list for activityId and wareId.
+        if ("1".equals(activityType)) {
             Bundle bundle = new Bundle();
-            bundle.putString("url", activityLink);
+            bundle.putString("url", activityUrl);
             DeepLinkCommonHelper.startActivityDirect(getActivity(), "webactivity", bundle);
         } else {
             hideSoftKeyboard();
-            RankHomeChildNavigator.startProductList(getActivity(), weekId, linkId, cidName);
+            RankHomeChildNavigator.startProductList(getActivity(), activityId, wareId, activityName);
         }
     }
 
