@@ -1085,9 +1085,9 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
     }
 
     @Override
-    public final void onItemClick(String topicId, int position, String tittle, String bgColor, String firstId) {
+    public final void onItemClick(String id, int position, String top, String topStartTime, String topEndTime) {
         needsActivityRefresh = true;
-        String eventParam = getPresenter().getCateId() + "_" + position + "_" + topicId + "_" + tittle + "_" + bgColor + "_" + firstId;
+        String eventParam = getPresenter().getCateId() + "_" + position + "_" + id + "_" + top + "_" + topStartTime + "_" + topEndTime;
         JDMtaUtils.sendCommonData(thisActivity,
                 "RankingList_Recommend_Topic", eventParam, "", "RankHomeChildFragment", rankEntry,
                 "", "", getPresenter().getPageStatName(), "");
@@ -1100,7 +1100,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
 
         hideSoftKeyboard();
 
-        RankHomeChildNavigator.startRecommend(getContext(), topicId, rankEntry,
+        RankHomeChildNavigator.startRecommend(getContext(), id, rankEntry,
                 getPresenter().getRankId(), getPresenter().getCateId());
     }
 
