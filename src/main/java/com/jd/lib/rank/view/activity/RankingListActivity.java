@@ -425,31 +425,31 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
 
 
     @Override
-    public final void setForYouText(String s) {
+    public final void setForYouText(String text) {
         // An empty text falls back to the default resource string. forYouText is later shown as
         // the header of the more-columns popup.
-        titleNum.setText(TextUtils.isEmpty(s) ? getResources().getString(R.string.rank_cate_for_you) : s);
-        forYouText = TextUtils.isEmpty(s) ? getResources().getString(R.string.rank_cate_for_you) : s;
+        titleNum.setText(TextUtils.isEmpty(text) ? getResources().getString(R.string.rank_cate_for_you) : text);
+        forYouText = TextUtils.isEmpty(text) ? getResources().getString(R.string.rank_cate_for_you) : text;
     }
 
     @Override
-    public final void updateTitle(String s) {
-        Log.d("Rank-RankingListActivity", "setTitle:" + s + ",rankId:" + rankId + ",cateName = " + rankCateName);
+    public final void updateTitle(String title) {
+        Log.d("Rank-RankingListActivity", "setTitle:" + title + ",rankId:" + rankId + ",cateName = " + rankCateName);
         if (titleCity != null) {
             // Every branch stores and shows the title; only the city label differs.
             if ("rank3001".equals(rankId) || "rank4005".equals(rankId)
                     || "rank3006".equals(rankId) || "rank4003".equals(rankId)
                     || "rank4004".equals(rankId)) {
-                title = s;
-                titleText.setText(s);
+                this.title = title;
+                titleText.setText(title);
                 titleCity.setVisibility(View.VISIBLE);
             } else if ("rank3015".equals(rankId) || "rank4005".equals(rankId)) {
-                title = s;
-                titleText.setText(s);
+                this.title = title;
+                titleText.setText(title);
                 titleCity.setVisibility(View.GONE);
             } else {
-                title = s;
-                titleText.setText(s);
+                this.title = title;
+                titleText.setText(title);
             }
         }
     }
