@@ -1378,11 +1378,11 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
     private void saveCatalog(List<RankList.ResultEntity.CateListEntity> cateList) {
         String userCatalog = "";
         String userSubCatalog = "";
-        String key1 = "ranking_catalog_" + rankId;
-        String key2 = "ranking_sub_catalog_" + rankId;
+        String catalogKey = "ranking_catalog_" + rankId;
+        String subCatalogKey = "ranking_sub_catalog_" + rankId;
         if (LoginUserBase.hasLogin()) {
-            key1 = "ranking_catalog_" + rankId + "_" + LoginUserBase.getLoginUserName();
-            key2 = "ranking_sub_catalog_" + rankId + "_" + LoginUserBase.getLoginUserName();
+            catalogKey = "ranking_catalog_" + rankId + "_" + LoginUserBase.getLoginUserName();
+            subCatalogKey = "ranking_sub_catalog_" + rankId + "_" + LoginUserBase.getLoginUserName();
         }
 
         if (cateList != null) {
@@ -1398,10 +1398,10 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
                         userSubCatalog = userSubCatalog + cateList.get(i).cateId + cateList.get(i).subCates.get(j).cateId + ",";
                     }
                 }
-                PreferenceUtil.putString(this, key2, userSubCatalog);
+                PreferenceUtil.putString(this, subCatalogKey, userSubCatalog);
             }
         }
-        PreferenceUtil.putString(this, key1, userCatalog);
+        PreferenceUtil.putString(this, catalogKey, userCatalog);
     }
 
     /**
