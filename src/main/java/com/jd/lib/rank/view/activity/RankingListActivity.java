@@ -1181,11 +1181,11 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
                     g(rankData.result.rankLinkage.get(0)) + "-" + rankCateName;
             titleText.setText(targetTitle);
             // rank3008 and every id other than rank3009 share the best-seller event id.
-            String stid = "rank3008".equals(rankId) ? "HotSaleBook_BestSellerList" :
+            String eventId = "rank3008".equals(rankId) ? "HotSaleBook_BestSellerList" :
                     "rank3009".equals(rankId) ? "HotSaleBook_NewBookList" : "HotSaleBook_BestSellerList";
-            Log.d("Rank_MTA", "event_id: " + stid + "\nevent param: \npage: RankingListActivity\npage params: "
+            Log.d("Rank_MTA", "event_id: " + eventId + "\nevent param: \npage: RankingListActivity\npage params: "
                     + rankEntry + "\npage_id: " + RankUtils.getBookPageId(rankId));
-            JDMtaUtils.sendCommonData(this, stid, "", "", RankingListActivity.class.getName(), rankEntry, "", "", RankUtils.getBookPageId(rankId), "");
+            JDMtaUtils.sendCommonData(this, eventId, "", "", RankingListActivity.class.getName(), rankEntry, "", "", RankUtils.getBookPageId(rankId), "");
         } else if (i == R.id.rank_book_btn02) {
             if (viewPager == null || fragmentAdapter == null || fragmentAdapter.getPage(viewPager.getCurrentItem()) == null || rankId.equals(rankData.result.rankLinkage.get(1))) {
                 return;
@@ -1198,11 +1198,11 @@ public class RankingListActivity extends MvpBaseActivity<RankPresenter, Placehol
             String targetTitle = TextUtils.isEmpty(rankCateName) ? g(rankData.result.rankLinkage.get(1)) :
                     g(rankData.result.rankLinkage.get(1)) + "-" + rankCateName;
             titleText.setText(targetTitle);
-            String stid = "rank3008".equals(rankId) ? "HotSaleBook_BestSellerList" :
+            String eventId = "rank3008".equals(rankId) ? "HotSaleBook_BestSellerList" :
                     "rank3009".equals(rankId) ? "HotSaleBook_NewBookList" : "HotSaleBook_BestSellerList";
-            Log.d("Rank_MTA", "event_id: " + stid + "\nevent param: \npage: RankingListActivity\npage params: "
+            Log.d("Rank_MTA", "event_id: " + eventId + "\nevent param: \npage: RankingListActivity\npage params: "
                     + (TextUtils.isEmpty(abTest) ? "null" : abTest) + "_" + rankEntry + "_" + RankUtils.getRankMtaName(rankId) + "\npage_id: " + RankUtils.getBookPageId(rankId));
-            JDMtaUtils.sendCommonData(this, stid, "", "", RankingListActivity.class.getName(), rankEntry, "", "", RankUtils.getBookPageId(rankId), "");
+            JDMtaUtils.sendCommonData(this, eventId, "", "", RankingListActivity.class.getName(), rankEntry, "", "", RankUtils.getBookPageId(rankId), "");
         }
     }
 
