@@ -278,7 +278,7 @@ public class RankHomeParentFragment extends BaseRankFragment implements View.OnC
 	}
 
 	@Override
-	public final void showRankList(RankList rankList, int y) {
+	public final void showRankList(RankList rankList, int pageNum) {
 		Log.d("Rank-june", "updateRankList()..." + index + ", rankId: " + rankId);
 		// Type 1 marks the page selection triggered by setting the new adapter.
 		pageChangeType = 1;
@@ -388,9 +388,9 @@ public class RankHomeParentFragment extends BaseRankFragment implements View.OnC
 					}
 				}
 			}
-			if (y > 0 && "rank3001".equals(rankId)) {//应该跳到y楼层
-				// Ranking rank3001 jumps to page y after 500 ms.
-				post(new SelectPageRunnable(this, y), 500);
+			if (pageNum > 0 && "rank3001".equals(rankId)) {//应该跳到pageNum楼层
+				// Ranking rank3001 jumps to page pageNum after 500 ms.
+				post(new SelectPageRunnable(this, pageNum), 500);
 			}
 			onVisible();
 		} else {
