@@ -219,10 +219,10 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
                         item.needExposure = true;
                         int currentItem = item.viewPager.getCurrentItem();
                         if (item.pagerAdapter != null) {
-                            RankHomeChildFragment item1 = (RankHomeChildFragment) item.pagerAdapter.getPage(currentItem);
-                            if (item1 != null) {
-                                item1.setPageSelected(false);
-                                item1.onLazyVisible();
+                            RankHomeChildFragment childFragment = (RankHomeChildFragment) item.pagerAdapter.getPage(currentItem);
+                            if (childFragment != null) {
+                                childFragment.setPageSelected(false);
+                                childFragment.onLazyVisible();
                             }
                         }
                     }
@@ -409,10 +409,10 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
                 item.needExposure = true;
                 int currentItem = item.viewPager.getCurrentItem();
                 if (item.pagerAdapter != null) {
-                    RankHomeChildFragment item1 = (RankHomeChildFragment) item.pagerAdapter.getPage(currentItem);
-                    if (item1 != null) {
+                    RankHomeChildFragment childFragment = (RankHomeChildFragment) item.pagerAdapter.getPage(currentItem);
+                    if (childFragment != null) {
                         // 再次点击当前榜单时刷新子榜单
-                        item1.refreshFromTop();
+                        childFragment.refreshFromTop();
                     }
                 }
             }
