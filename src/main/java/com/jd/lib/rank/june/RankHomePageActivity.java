@@ -394,14 +394,10 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
         setTitleVisible(true);
 
         // Example: position 2 with rank name "Hot" gives "2_Hot".
-        final String data2 = position + "_" + rankName;
-        final String page = "RankHomeChildFragment";
+        final String eventParam = position + "_" + rankName;
         final String entry = this.entry;
-        final String data3 = "";
-        final String data4 = "";
-        final String postsz = "";
-        JDMtaUtils.sendCommonData(this, "RankingList_HotSale_Navigation", data2, data3, page, entry, data4, postsz, "", "");
-        Log.d("TAG-MTA", "event_id: RankingList_HotSale_Navigation\nevent param: " + data2 + "\npage: RankHomeChildFragment\npage params: " + entry + "\npage_id: ");
+        JDMtaUtils.sendCommonData(this, "RankingList_HotSale_Navigation", eventParam, "", "RankHomeChildFragment", entry, "", "", "", "");
+        Log.d("TAG-MTA", "event_id: RankingList_HotSale_Navigation\nevent param: " + eventParam + "\npage: RankHomeChildFragment\npage params: " + entry + "\npage_id: ");
         // Only acts when the tapped tab is already the current page.
         if (viewPager.getCurrentItem() == position && pagerAdapter != null) {
             RankHomeParentFragment item = (RankHomeParentFragment) pagerAdapter.getPage(position);
