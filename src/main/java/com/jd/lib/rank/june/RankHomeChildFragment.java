@@ -550,7 +550,7 @@ public class RankHomeChildFragment extends BaseRankFragment<RankHomeChildPresent
                             } else if (adapter instanceof RankListAdapter) {
                                 String tmpKey = adapter.getExposureKey(String.valueOf(position));
                                 ExposureReporter.addRank3015Item(position, getPresenter().getCateId(), tmpKey);
-                                String bannerKey = ((RankListAdapter) adapter).getSavedRankId(String.valueOf(position));
+                                String bannerKey = ((RankListAdapter) adapter).getBannerKey(String.valueOf(position));
                                 if (!TextUtils.isEmpty(bannerKey)) {
                                     ExposureReporter.addRank3015Key(bannerKey);
                                 }

@@ -356,7 +356,7 @@ public class RankListAdapter extends BaseRankAdapter {
      * then empties the cache. Later calls therefore see only what was bound since. Returns null
      * when there is no bannerHolder or no entry for pos.
      */
-    public final String getSavedRankId(String pos) {
+    public final String getBannerKey(String pos) {
         String ret = null;
         if(bannerHolder!=null) {
             String bannerUrl = "";
