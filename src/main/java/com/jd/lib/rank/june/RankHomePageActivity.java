@@ -219,10 +219,10 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
                         item.needExposure = true;
                         int currentItem = item.viewPager.getCurrentItem();
                         if (item.pagerAdapter != null) {
-                            RankHomeChildFragment item1 = (RankHomeChildFragment) item.pagerAdapter.getPage(currentItem);
-                            if (item1 != null) {
-                                item1.setPageSelected(false);
-                                item1.lazyLoad2();
+                            RankHomeChildFragment childFragment = (RankHomeChildFragment) item.pagerAdapter.getPage(currentItem);
+                            if (childFragment != null) {
+                                childFragment.setPageSelected(false);
+                                childFragment.onLazyVisible();
                             }
                         }
                     }
@@ -394,14 +394,10 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
         setTitleVisible(true);
 
         // Example: position 2 with rank name "Hot" gives "2_Hot".
-        final String data2 = position + "_" + rankName;
-        final String page = "RankHomeChildFragment";
+        final String eventParam = position + "_" + rankName;
         final String entry = this.entry;
-        final String data3 = "";
-        final String data4 = "";
-        final String postsz = "";
-        JDMtaUtils.sendCommonData(this, "RankingList_HotSale_Navigation", data2, data3, page, entry, data4, postsz, "", "");
-        Log.d("TAG-MTA", "event_id: RankingList_HotSale_Navigation\nevent param: " + data2 + "\npage: RankHomeChildFragment\npage params: " + entry + "\npage_id: ");
+        JDMtaUtils.sendCommonData(this, "RankingList_HotSale_Navigation", eventParam, "", "RankHomeChildFragment", entry, "", "", "", "");
+        Log.d("TAG-MTA", "event_id: RankingList_HotSale_Navigation\nevent param: " + eventParam + "\npage: RankHomeChildFragment\npage params: " + entry + "\npage_id: ");
         // Only acts when the tapped tab is already the current page.
         if (viewPager.getCurrentItem() == position && pagerAdapter != null) {
             RankHomeParentFragment item = (RankHomeParentFragment) pagerAdapter.getPage(position);
@@ -409,10 +405,10 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
                 item.needExposure = true;
                 int currentItem = item.viewPager.getCurrentItem();
                 if (item.pagerAdapter != null) {
-                    RankHomeChildFragment item1 = (RankHomeChildFragment) item.pagerAdapter.getPage(currentItem);
-                    if (item1 != null) {
+                    RankHomeChildFragment childFragment = (RankHomeChildFragment) item.pagerAdapter.getPage(currentItem);
+                    if (childFragment != null) {
                         // 再次点击当前榜单时刷新子榜单
-                        item1.refreshFromTop();
+                        childFragment.refreshFromTop();
                     }
                 }
             }

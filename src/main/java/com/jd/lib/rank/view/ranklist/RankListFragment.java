@@ -223,7 +223,7 @@ public class RankListFragment extends BaseRankFragment
      * 懒加载回调：首次加载时请求数据，之后打开曝光开关并对当前可见的item上报曝光
      */
     @Override
-    protected final void lazyLoad3() {
+    protected final void onLazyLoad() {
         Log.d("Rank-RankListFragment", "ORDER--->lazyLoad... ");
 
         // The first visible call loads data. Later calls, including the one made from updateRankUI
@@ -269,28 +269,28 @@ public class RankListFragment extends BaseRankFragment
                     // and 5 are reported.
                     for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
                         if (listAdapter instanceof RankHomeAdapter) {
-                            String npv = ((RankHomeAdapter) listAdapter).getExposureKey(String.valueOf(i));
-                            ExposureReporter.addRank3001Id(i, cateId, npv, ((RankingListActivity) getActivity()).getAbTest());
+                            String exposureKey = ((RankHomeAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            ExposureReporter.addRank3001Id(i, cateId, exposureKey, ((RankingListActivity) getActivity()).getAbTest());
                         } else if (listAdapter instanceof CategoryRankAdapter) {
-                            String npv = ((CategoryRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
-                            ExposureReporter.addRank3006Id(i, cateId, npv);
+                            String exposureKey = ((CategoryRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            ExposureReporter.addRank3006Id(i, cateId, exposureKey);
                         } else if (listAdapter instanceof DiscountRankAdapter) {
-                            String npv = ((DiscountRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
-                            ExposureReporter.addRank4003Id(i, cateId, npv);
+                            String exposureKey = ((DiscountRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            ExposureReporter.addRank4003Id(i, cateId, exposureKey);
                         } else if (listAdapter instanceof RankPageAdapter) {
-                            String npv = ((RankPageAdapter) listAdapter).getExposureKey(String.valueOf(i));
-                            ExposureReporter.addRank4001Id(i, cateId, npv);
+                            String exposureKey = ((RankPageAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            ExposureReporter.addRank4001Id(i, cateId, exposureKey);
                         } else if (listAdapter instanceof ArticleRankAdapter) {
-                            String npv = ((ArticleRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            String exposureKey = ((ArticleRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
                             // In more-recommend mode, article exposures are keyed by tagId,
                             // matching the tagId that buildRequestParams sends for rank3015.
-                            ExposureReporter.addRank3015Id(i, moreRecommend ? tagId : cateId, npv);
+                            ExposureReporter.addRank3015Id(i, moreRecommend ? tagId : cateId, exposureKey);
                         } else if (listAdapter instanceof BrandRankAdapter) {
-                            String npv = ((BrandRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
-                            ExposureReporter.addRank4004Id(i, cateId, npv);
+                            String exposureKey = ((BrandRankAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            ExposureReporter.addRank4004Id(i, cateId, exposureKey);
                         } else if (listAdapter instanceof RankAdapter) {
-                            String npv = ((RankAdapter) listAdapter).getExposureKey(String.valueOf(i));
-                            ExposureReporter.addRank4005Id(i, cateId, npv);
+                            String exposureKey = ((RankAdapter) listAdapter).getExposureKey(String.valueOf(i));
+                            ExposureReporter.addRank4005Id(i, cateId, exposureKey);
                         }
                     }
                 }
@@ -319,7 +319,7 @@ public class RankListFragment extends BaseRankFragment
         refreshList();
 
         ((RankInfoPresenter) getPresenter()).setEntryInfo(this.rankEntry, rankFrom);
-        // From here on, lazyLoad3, onLazyStop and initViews toggle the adapter's exposure switch.
+        // From here on, onLazyLoad, onLazyStop and initViews toggle the adapter's exposure switch.
         // Before the first fetch they leave it untouched.
         this.initialized = true;
         // 与Activity中的榜单id或时间不一致时重新刷新数据
@@ -454,7 +454,7 @@ public class RankListFragment extends BaseRankFragment
         ((RankInfoPresenter) getPresenter()).setMoreRecommend(moreRecommend);
 
         // Set last so the first onResume after creation skips its refresh. The first request comes
-        // from lazyLoad3 instead.
+        // from onLazyLoad instead.
         this.resumeSkip = true;
     }
 
@@ -603,7 +603,7 @@ public class RankListFragment extends BaseRankFragment
      *
      * @param rootView 榜单页面  View
      */
-    private void initSubCates2(View rootView) {
+    private void initSubCates(View rootView) {
         Log.d("Rank-RankListFragment", "initSubCates()");
         subCateView = (SubCateRecyclerView) rootView.findViewById(R.id.ranking_subcate);
         subCateView.setRankViewPager(((RankingListActivity) getActivity()).getRankViewPager());
@@ -798,9 +798,9 @@ public class RankListFragment extends BaseRankFragment
         //监听RecyclerView的滚动
         ((RecyclerView) refreshView.getRefreshableView()).setOnScrollListener(new ListScrollListener(this));
 
-        // This runs after the list's RecyclerView is set up, because initSubCates2 adds a scroll
+        // This runs after the list's RecyclerView is set up, because initSubCates adds a scroll
         // listener to it.
-        initSubCates2(view);
+        initSubCates(view);
 
         //加载失败错误提示
         errorView = (LinearLayout) view.findViewById(R.id.ll_ranking_error);
@@ -924,7 +924,7 @@ public class RankListFragment extends BaseRankFragment
         showEmptyView(false);
 
         // loaded becomes true only after the data passes the empty checks above. An empty result
-        // leaves it false, so the next lazyLoad3 requests data again.
+        // leaves it false, so the next onLazyLoad requests data again.
         loaded = true;
         if (!TextUtils.isEmpty(jbeanSwitch) && "1".equals(jbeanSwitch) && "rankHome".equals(rankFrom)
                 && ("rank3001".equals(rankId) || "rank4003".equals(rankId)
@@ -1127,16 +1127,16 @@ public class RankListFragment extends BaseRankFragment
     /**
      * 店铺点击回调
      *
-     * @param rankId_0
-     * @param shopArgs
+     * @param wareId
+     * @param wareIds
      * @param productPosition
      * @param shopEntity
      */
     @Override
-    public final void onItemClick(String rankId_0, List<String> shopArgs, int productPosition, RankInfoEntity shopEntity) {
+    public final void onItemClick(String wareId, List<String> wareIds, int productPosition, RankInfoEntity shopEntity) {
         if (shopEntity != null) {
             onJumpOut();
-            RankNavigator.openShop(getActivity(), shopEntity.shopId, shopEntity.venderId, shopEntity.shopName, rankId_0, shopArgs, shopEntity);
+            RankNavigator.openShop(getActivity(), shopEntity.shopId, shopEntity.venderId, shopEntity.shopName, wareId, wareIds, shopEntity);
 
             String shopBusinessName = shopEntity.shopExt != null && shopEntity.shopExt.shopBusinessName != null
                     ? shopEntity.shopExt.shopBusinessName.get("recommendName") : "";
@@ -1338,7 +1338,7 @@ public class RankListFragment extends BaseRankFragment
 
 
     public final void reloadLazy() {
-        lazyLoad3();
+        onLazyLoad();
     }
 
     /**
