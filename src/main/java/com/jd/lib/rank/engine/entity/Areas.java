@@ -24,11 +24,7 @@ public class Areas implements Parcelable {
         dest.writeString(this.code);
         // A null areas counts 0. Its size is written first so the reader knows how many key/value
         // pairs follow.
-        dest.writeInt(this.areas == null ? 0 : this.areas.size());
-        for (Map.Entry<String, String> entry : (this.areas == null ? new HashMap<String, String>() : this.areas).entrySet()) {
-            dest.writeString(entry.getKey());
-            dest.writeString(entry.getValue());
-        }
+        ParcelMaps.write(dest, this.areas);
     }
 
     /**

@@ -688,11 +688,7 @@ public class RankCateIntermediate implements Parcelable {
                 // written as a count followed by alternating keys and values. For example,
                 // {"a"->"1","b"->"2"} writes 2, then "a", "1", "b", "2", and an empty map writes
                 // only 0.
-                dest.writeInt(this.priorityLabel == null ? 0 : this.priorityLabel.size());
-                for (Map.Entry<String, String> entry : (this.priorityLabel == null ? new HashMap<String, String>() : this.priorityLabel).entrySet()) {
-                    dest.writeString(entry.getKey());
-                    dest.writeString(entry.getValue());
-                }
+                ParcelMaps.write(dest, this.priorityLabel);
                 // productComment and shopExt are the last two values written. A new field appended
                 // here must also be read after shopExt in the Parcel constructor.
                 dest.writeParcelable(this.productExt, flags);

@@ -822,13 +822,7 @@ public class RankHome implements Parcelable {
                             // The layout is the entry count, then a key string and a value string
                             // for each entry. Example: a map {"a":"1","b":"2"} writes 2, "a", "1",
                             // "b", "2", with the pairs in the map's iteration order.
-                            dest.writeInt(this.productBusinessName == null ? 0 : this.productBusinessName.size());
-                            if (this.productBusinessName != null) {
-                                for (Map.Entry<String, String> entry : this.productBusinessName.entrySet()) {
-                                    dest.writeString(entry.getKey());
-                                    dest.writeString(entry.getValue());
-                                }
-                            }
+                            ParcelMaps.write(dest, this.productBusinessName);
                             dest.writeString(this.recommendType);
                         }
 

@@ -95,16 +95,9 @@ public class RankHomeList implements Parcelable
             // A null list is written as length -1 and reads back as null, not as an empty list.
             dest.writeStringList(abTest);
             dest.writeTypedList(rankCateList);
-            // A missing map is written as an empty one
-            dest.writeInt(switchInfo == null ? 0 : switchInfo.size());
-            // Each entry is written as its key followed by its value; null keys or values travel
-            // as null strings.
-            if (switchInfo != null) {
-                for (Map.Entry<String, String> entry : switchInfo.entrySet()){
-                    dest.writeString(entry.getKey());
-                    dest.writeString(entry.getValue());
-                }
-            }
+            // A missing map is written as an empty one. Each entry is written as its key followed
+            // by its value; null keys or values travel as null strings.
+            ParcelMaps.write(dest, switchInfo);
         }
 
         protected ResultEntity(Parcel in) {

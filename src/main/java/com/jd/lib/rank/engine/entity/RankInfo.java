@@ -88,11 +88,7 @@ public class RankInfo implements Parcelable {
             // Maps use a hand-written layout: an int count, then that many key/value string pairs.
             // For example, {"a":"1","b":"2"} becomes 2, "a", "1", "b", "2", and an empty map
             // becomes a lone 0.
-            dest.writeInt(this.nextGuide == null ? 0 : this.nextGuide.size());
-            for (Map.Entry<String, String> entry : (this.nextGuide == null ? new HashMap<String, String>() : this.nextGuide).entrySet()) {
-                dest.writeString(entry.getKey());
-                dest.writeString(entry.getValue());
-            }
+            ParcelMaps.write(dest, this.nextGuide);
             // guideExt follows the nextGuide pairs directly, so the pair count must equal the
             // number of pairs written.
             dest.writeParcelable(this.guideExt, flags);
@@ -247,22 +243,14 @@ public class RankInfo implements Parcelable {
                 dest.writeString(this.floorPrice);
                 // The productValue pairs sit between floorPrice and stockNum, so the count must
                 // match the number of pairs written.
-                dest.writeInt(this.productValue == null ? 0 : this.productValue.size());
-                for (Map.Entry<String, String> entry : (this.productValue == null ? new HashMap<String, String>() : this.productValue).entrySet()) {
-                    dest.writeString(entry.getKey());
-                    dest.writeString(entry.getValue());
-                }
+                ParcelMaps.write(dest, this.productValue);
                 dest.writeString(this.stockNum);
                 dest.writeString(this.currentRank);
                 // Booleans travel as one byte, 1 or 0. The reader treats any non-zero byte as
                 // true.
                 dest.writeByte(this.isNew ? (byte) 1 : (byte) 0);
                 dest.writeByte(this.isOperate ? (byte) 1 : (byte) 0);
-                dest.writeInt(this.priorityLabel == null ? 0 : this.priorityLabel.size());
-                for (Map.Entry<String, String> entry : (this.priorityLabel == null ? new HashMap<String, String>() : this.priorityLabel).entrySet()) {
-                    dest.writeString(entry.getKey());
-                    dest.writeString(entry.getValue());
-                }
+                ParcelMaps.write(dest, this.priorityLabel);
                 // productExt here is RankInfoEntity.ProductExtEntity, the richer of the two types
                 // with that name.
                 dest.writeParcelable(this.productExt, flags);
@@ -456,11 +444,7 @@ public class RankInfo implements Parcelable {
                     // recommendType is a raw int, so the reader must use readInt at the same
                     // position.
                     dest.writeInt(this.recommendType);
-                    dest.writeInt(this.productBusinessName == null ? 0 : this.productBusinessName.size());
-                    for (Map.Entry<String, String> entry : (this.productBusinessName == null ? new HashMap<String, String>() : this.productBusinessName).entrySet()) {
-                        dest.writeString(entry.getKey());
-                        dest.writeString(entry.getValue());
-                    }
+                    ParcelMaps.write(dest, this.productBusinessName);
                     dest.writeString(this.promotionEndTimeSpan);
                     dest.writeString(this.championDesc);
                 }
@@ -531,16 +515,8 @@ public class RankInfo implements Parcelable {
                     dest.writeString(this.imgPath);
                     dest.writeString(this.wareName);
                     dest.writeByte(this.isShopNew ? (byte) 1 : (byte) 0);
-                    dest.writeInt(this.priorityLabel == null ? 0 : this.priorityLabel.size());
-                    for (Map.Entry<String, String> entry : (this.priorityLabel == null ? new HashMap<String, String>() : this.priorityLabel).entrySet()) {
-                        dest.writeString(entry.getKey());
-                        dest.writeString(entry.getValue());
-                    }
-                    dest.writeInt(this.productValue == null ? 0 : this.productValue.size());
-                    for (Map.Entry<String, String> entry : (this.productValue == null ? new HashMap<String, String>() : this.productValue).entrySet()) {
-                        dest.writeString(entry.getKey());
-                        dest.writeString(entry.getValue());
-                    }
+                    ParcelMaps.write(dest, this.priorityLabel);
+                    ParcelMaps.write(dest, this.productValue);
                     // The tail is written as currentRank, productExt, jdPrice, which differs from
                     // declaration order. The Parcel constructor reads it in this same order.
                     dest.writeString(this.currentRank);
@@ -658,11 +634,7 @@ public class RankInfo implements Parcelable {
                     dest.writeString(this.followNum);
                     dest.writeInt(this.recommendType);
                     dest.writeByte(this.isSelf ? (byte) 1 : (byte) 0);
-                    dest.writeInt(this.shopBusinessName == null ? 0 : this.shopBusinessName.size());
-                    for (Map.Entry<String, String> entry : (this.shopBusinessName == null ? new HashMap<String, String>() : this.shopBusinessName).entrySet()) {
-                        dest.writeString(entry.getKey());
-                        dest.writeString(entry.getValue());
-                    }
+                    ParcelMaps.write(dest, this.shopBusinessName);
                     dest.writeString(this.recommendIcon);
                     dest.writeByte(this.followed ? (byte) 1 : (byte) 0);
                 }
@@ -716,11 +688,7 @@ public class RankInfo implements Parcelable {
 
                 @Override
                 public void writeToParcel(Parcel dest, int flags) {
-                    dest.writeInt(this.searchBusinessName == null ? 0 : this.searchBusinessName.size());
-                    for (Map.Entry<String, String> entry : (this.searchBusinessName == null ? new HashMap<String, String>() : this.searchBusinessName).entrySet()) {
-                        dest.writeString(entry.getKey());
-                        dest.writeString(entry.getValue());
-                    }
+                    ParcelMaps.write(dest, this.searchBusinessName);
                 }
 
                 public SearchExtEntity() {
@@ -779,11 +747,7 @@ public class RankInfo implements Parcelable {
                     dest.writeString(this.endTime);
                     dest.writeString(this.restTime);
                     dest.writeByte(this.isJdActivity ? (byte) 1 : (byte) 0);
-                    dest.writeInt(this.activityBusinessName == null ? 0 : this.activityBusinessName.size());
-                    for (Map.Entry<String, String> entry : (this.activityBusinessName == null ? new HashMap<String, String>() : this.activityBusinessName).entrySet()) {
-                        dest.writeString(entry.getKey());
-                        dest.writeString(entry.getValue());
-                    }
+                    ParcelMaps.write(dest, this.activityBusinessName);
                     dest.writeString(this.activityUrl);
                 }
 
@@ -1065,11 +1029,7 @@ public class RankInfo implements Parcelable {
                     public void writeToParcel(Parcel dest, int flags) {
                         dest.writeByte(this.followed ? (byte) 1 : (byte) 0);
                         dest.writeByte(this.isSelf ? (byte) 1 : (byte) 0);
-                        dest.writeInt(this.shopBusinessName == null ? 0 : this.shopBusinessName.size());
-                        for (Map.Entry<String, String> entry : (this.shopBusinessName == null ? new HashMap<String, String>() : this.shopBusinessName).entrySet()) {
-                            dest.writeString(entry.getKey());
-                            dest.writeString(entry.getValue());
-                        }
+                        ParcelMaps.write(dest, this.shopBusinessName);
                     }
 
                     public ShopExt() {
@@ -1173,11 +1133,7 @@ public class RankInfo implements Parcelable {
                     dest.writeString(this.wareName);
                     dest.writeString(this.jdPrice);
                     dest.writeString(this.floorPrice);
-                    dest.writeInt(this.productValue == null ? 0 : this.productValue.size());
-                    for (Map.Entry<String, String> entry : (this.productValue == null ? new HashMap<String, String>() : this.productValue).entrySet()) {
-                        dest.writeString(entry.getKey());
-                        dest.writeString(entry.getValue());
-                    }
+                    ParcelMaps.write(dest, this.productValue);
                     dest.writeString(this.currentRank);
                     dest.writeParcelable(this.rankCate, flags);
                 }
@@ -1328,16 +1284,8 @@ public class RankInfo implements Parcelable {
              */
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                dest.writeInt(this.activityRankExt == null ? 0 : this.activityRankExt.size());
-                for (Map.Entry<String, String> entry : (this.activityRankExt == null ? new HashMap<String, String>() : this.activityRankExt).entrySet()) {
-                    dest.writeString(entry.getKey());
-                    dest.writeString(entry.getValue());
-                }
-                dest.writeInt(this.talentRankExt == null ? 0 : this.talentRankExt.size());
-                for (Map.Entry<String, String> entry : (this.talentRankExt == null ? new HashMap<String, String>() : this.talentRankExt).entrySet()) {
-                    dest.writeString(entry.getKey());
-                    dest.writeString(entry.getValue());
-                }
+                ParcelMaps.write(dest, this.activityRankExt);
+                ParcelMaps.write(dest, this.talentRankExt);
                 dest.writeParcelable(this.singleHotRankExt, flags);
             }
 
@@ -1476,11 +1424,7 @@ public class RankInfo implements Parcelable {
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeString(this.readCount);
-                dest.writeInt(this.guideBusinessName == null ? 0 : this.guideBusinessName.size());
-                for (Map.Entry<String, String> entry : (this.guideBusinessName == null ? new HashMap<String, String>() : this.guideBusinessName).entrySet()) {
-                    dest.writeString(entry.getKey());
-                    dest.writeString(entry.getValue());
-                }
+                ParcelMaps.write(dest, this.guideBusinessName);
             }
 
             public GuideExtEntity() {

@@ -218,18 +218,10 @@ public class RankList implements Parcelable {
             dest.writeStringList(this.rankLinkage);
             // A null switchInfo or shareInfo is written like an empty map. An empty map writes a
             // count of 0 and reads back as an empty HashMap.
-            dest.writeInt(this.switchInfo == null ? 0 : this.switchInfo.size());
             // Each map goes out as its size followed by key, value string pairs. The constructor
             // uses that size to know how many strings to consume before reading shareInfo.
-            for (Map.Entry<String, String> entry : (this.switchInfo == null ? new HashMap<String, String>() : this.switchInfo).entrySet()) {
-                dest.writeString(entry.getKey());
-                dest.writeString(entry.getValue());
-            }
-            dest.writeInt(this.shareInfo == null ? 0 : this.shareInfo.size());
-            for (Map.Entry<String, String> entry : (this.shareInfo == null ? new HashMap<String, String>() : this.shareInfo).entrySet()) {
-                dest.writeString(entry.getKey());
-                dest.writeString(entry.getValue());
-            }
+            ParcelMaps.write(dest, this.switchInfo);
+            ParcelMaps.write(dest, this.shareInfo);
         }
 
         protected ResultEntity(Parcel in) {
