@@ -300,8 +300,8 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
                 moreMenu.dismiss();
             }
         } else if (i == R.id.share_btn) {
-            // Disabled to block repeated taps. The re-enable task is posted only after the share
-            // dialog is shown.
+            // Disabled to block repeated taps; re-enabled a second later, also when there is
+            // nothing to share yet.
             v.setEnabled(false);
             RankFrame rankFrame = getPresenter().rankFrame;
             if (rankFrame != null && rankFrame.result != null) {
@@ -327,9 +327,9 @@ public class RankHomePageActivity extends MvpBaseActivity<RankFramePresenter, We
                 if (iconDrawable != null) {
                     ShareInfo shareInfo = new ShareInfo(shareTitle, shareExt, shareExt, url, shareContent, wxImageUrl, null, iconDrawable.getBitmap());
                     ShareUtil.showShareDialog(this, shareInfo);
-                    v.postDelayed(new EnableViewTask(this, v), 1000);
                 }
             }
+            v.postDelayed(new EnableViewTask(this, v), 1000);
 
             if (moreMenu != null && moreMenu.isShowing()) {
                 moreMenu.dismiss();

@@ -346,6 +346,11 @@ public class RankHomePageActivityTest {
         }
         assertEquals(View.VISIBLE, activity.errorView.getVisibility());
         assertTrue(text().contains("暂无数据") || text().contains("网络请求失败"));
+        activity.findViewById(R.id.img_more).performClick();
+        wait(0);
+        activity.shareButton.performClick();
+        wait(1000);
+        assertTrue("share can be tapped again", activity.shareButton.isEnabled());
         activity.retryButton.performClick();
         wait(600);
         assertEquals(View.GONE, activity.errorView.getVisibility());
