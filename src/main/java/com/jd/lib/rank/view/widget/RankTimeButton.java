@@ -1,5 +1,7 @@
 package com.jd.lib.rank.view.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -258,18 +260,18 @@ public class RankTimeButton extends View {
                 } else {
                     state = 0;
                 }
-                // The animated value is written into outerWidth, which insets innerRect. It runs
-                // from maxWidth to height when collapsing, and from minWidth to maxWidth when
-                // expanding.
+                // The animated value is the shape's right edge. It runs from maxWidth to height
+                // when collapsing, and from minWidth to maxWidth when expanding.
                 if (state == 0) {
                     startRadius = maxWidth;
                     endRadius = height;
                 } else {
                     startRadius = minWidth;
                     endRadius = maxWidth;
-                    // Expanding sets the right edge at once to maxWidth + 150 px in parent
-                    // coordinates, without waiting for a measure pass. For example, 600 gives 750.
-                    int end = (int) (maxWidth + 150);
+                    // Expanding widens the view at once to maxWidth + 50 px, the width onMeasure
+                    // gives the expanded state, without waiting for a measure pass. For example,
+                    // 600 gives 650.
+                    int end = (int) (this.getLeft() + maxWidth + 50);
                     this.layout((int) this.getLeft(), (int) this.getTop(), end, (int) this.getBottom());
                 }
                 // 酷炫变形效果
@@ -277,21 +279,29 @@ public class RankTimeButton extends View {
                 animator.setDuration(300);
                 // The overshoot carries the value briefly past endRadius before it settles.
                 animator.setInterpolator(new OvershootInterpolator());
+                // Once the shape has settled, a layout pass gives the view the width onMeasure has
+                // for the new state, so collapsing shrinks it back.
+                animator.addListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        requestLayout();
+                    }
+                });
                 final int finalState = state;
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
                         float value = (float) animation.getAnimatedValue();
-                        outerWidth = value;
-                        // Only innerRect and textY follow the animation. left, top, right and
-                        // bottom keep the constructor's square, and outerRect is not rebuilt.
+                        right = value;
+                        // Both rects follow the right edge; left, top and bottom keep the
+                        // constructor's square.
+                        outerRect = new RectF(left + outerWidth / 2, top + outerWidth / 2, right - outerWidth / 2, bottom - outerWidth / 2);
                         innerRect = new RectF(left + outerWidth, top + outerWidth, right - outerWidth, bottom - outerWidth);
                         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
-                        // Together with the next line this reduces to textY = fontMetrics.bottom -
-                        // fontMetrics.top, independent of the view size. For example, top -28 and
-                        // bottom 7 give 35.
-                        float textBaseY = (bottom - top) / 2 - fontMetrics.bottom + fontMetrics.top;
-                        textY = (bottom - top) / 2 - textBaseY;
+                        // As in the constructor, the glyph box is centred on the height. For
+                        // example, top -28, bottom 7 and height 200 give 110.5.
+                        float textBaseY = (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;
+                        textY = (bottom - top) / 2 + textBaseY;
                         invalidate();
                     }
                 });
