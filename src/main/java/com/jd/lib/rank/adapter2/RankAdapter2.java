@@ -199,6 +199,13 @@ public class RankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 type = this.viewType;
             }
+        } else if (this.viewType == 6) {
+            // Activities end with the next-page item only when there are more than 3 of them.
+            if (activities.size() > 3 && position == getItemCount() - 1) {
+                type = -2;
+            } else {
+                type = this.viewType;
+            }
         } else if (this.viewType == 13) {
             if (position == getItemCount() - 1) {
                 type = -2;
