@@ -18,7 +18,8 @@ import com.weltetia.jdsdk.mta.JDMtaUtils;
 /**
  * Fragment counterpart of the MVP activity base: presenter and navigator from the subclass, the
  * host activity, posting to the main thread, and lazy visibility. A page is visible while its view
- * exists, it is the user-visible page and so is its parent fragment, if any. On becoming visible
+ * exists, it is the user-visible page and so is its parent fragment, if any; a parent's own change is
+ * not passed down, as RankHomeParentFragment tells its current child itself. On becoming visible
  * onVisible runs (default: onLazyVisible, whose default is onLazyLoad); on becoming hidden onInvisible
  * (default: onLazyInvisible, whose default is onLazyStop).
  */
